@@ -1,0 +1,701 @@
+package app.editor.forward;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Typeface;
+import android.text.InputType;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import com.topgram.R;
+
+import d.p.a.d0;
+import d.p.a.o;
+import d.p.a.w;
+
+import app.tools.AppSettings;
+import app.editor.tools.FontList;
+import app.editor.tools.GhostMode;
+
+import java.util.ArrayList;
+
+import org.telegram.messenger.AndroidUtilities;
+import org.telegram.messenger.LocaleController;
+import org.telegram.messenger.NotificationCenter;
+import org.telegram.ui.ActionBar.e2;
+import org.telegram.ui.ActionBar.f2;
+import org.telegram.ui.ActionBar.q1;
+import org.telegram.ui.ActionBar.v1;
+import org.telegram.ui.ActionBar.x1;
+import org.telegram.ui.Cells.b4;
+import org.telegram.ui.Cells.c3;
+import org.telegram.ui.Cells.c4;
+import org.telegram.ui.Cells.j2;
+import org.telegram.ui.Cells.r3;
+import org.telegram.ui.Cells.t1;
+import org.telegram.ui.Cells.t3;
+import org.telegram.ui.Cells.u0;
+import org.telegram.ui.Cells.w3;
+import org.telegram.ui.Cells.x3;
+import org.telegram.ui.Cells.y2;
+import org.telegram.ui.Cells.y3;
+import org.telegram.ui.Components.es;
+import org.telegram.ui.Components.oq;
+import org.telegram.ui.Components.yt;
+import org.telegram.ui.ThemeActivity;
+import org.telegram.ui.ax0;
+
+/**
+ * The list is rebuilt from the row indexes set in L0(). The adapter's c(), e() and s() and the
+ * click listener all compare positions against these same fields, so a row added in one place must
+ * be added in all four.
+ */
+public class SettingsFragment extends x1 {
+
+    private SettingsAdapter adapter;
+    private yt recyclerView;
+
+    // Adapter positions of the rows, assigned in L0()
+    private int rowCount;
+    private int themeHeaderRow;
+    private int chatHeaderRow;
+    private int answeringHeaderRow;
+    private int categoryHeaderRow;
+    private int themeRow;
+    private int shadowRow;
+    private int ghostModeRow;
+    private int sendDeliverCheckRow;
+    private int hideTypingRow;
+    private int showShamsiRow;
+    private int answeringMachineRow;
+    private int answeringMachineTextRow;
+    private int showDeletedRow;
+    private int showCountRow;
+    private int showEmojiRow;
+    private int unlimitedPinnedRow;
+    private int defaultCategoryRow;
+    private int iconCategoryRow;
+    private int forwardCategoryRow;
+    private int dividerRowA;
+    private int dividerRowB;
+    private int telegramCategoryRow;
+    private int chatPreviewRow;
+    private int fontRow;
+
+    @Override
+    public boolean E0() {
+        return super.E0();
+    }
+
+    @Override
+    public void I0(Configuration newConfig) {
+        super.I0(newConfig);
+    }
+
+    @Override
+    public boolean L0() {
+
+        super.L0();
+
+        // Rows are numbered from 0 in the order they appear on screen, giving 24 rows in total.
+        // Reordering these lines moves the rows; the fields and the rest of the class stay
+        // unchanged.
+        rowCount = 0;
+        themeHeaderRow = rowCount++;
+        themeRow = rowCount++;
+        chatPreviewRow = rowCount++;
+        fontRow = rowCount++;
+        shadowRow = rowCount++;
+        chatHeaderRow = rowCount++;
+        showDeletedRow = rowCount++;
+        showCountRow = rowCount++;
+        showShamsiRow = rowCount++;
+        ghostModeRow = rowCount++;
+        sendDeliverCheckRow = rowCount++;
+        hideTypingRow = rowCount++;
+        showEmojiRow = rowCount++;
+        unlimitedPinnedRow = rowCount++;
+        dividerRowB = rowCount++;
+        categoryHeaderRow = rowCount++;
+        defaultCategoryRow = rowCount++;
+        iconCategoryRow = rowCount++;
+        forwardCategoryRow = rowCount++;
+        telegramCategoryRow = rowCount++;
+        dividerRowA = rowCount++;
+        answeringHeaderRow = rowCount++;
+        answeringMachineRow = rowCount++;
+        answeringMachineTextRow = rowCount++;
+
+        return true;
+    }
+
+    @Override
+    public View N(Context context) {
+
+        h.setBackButtonImage(R.drawable.ic_ab_back);
+        h.setAllowOverlayTitle(false);
+
+        h.setTitle(LocaleController.getString("JgramSettings" , R.string.JgramSettings));
+        h.setActionBarMenuOnItemClick(new q1.e_2() {
+            @Override
+            public void b(int id) {
+                // Only item id -1 is handled here; every other id is ignored.
+                if(id == -1) {
+                    R();
+                }
+            }
+        });
+
+        adapter = new SettingsAdapter(context);
+
+        f = new FrameLayout(context);
+        FrameLayout frameLayout = (FrameLayout)f;
+        frameLayout.setBackgroundColor(e2.J0("windowBackgroundGray"));
+
+        recyclerView = new yt(context);
+        recyclerView.setLayoutManager(new w(context ,  1, false));
+        recyclerView.setVerticalScrollBarEnabled(false);
+        recyclerView.setAdapter(adapter);
+        ((o)recyclerView.getItemAnimator()).h0(false);
+        frameLayout.addView(recyclerView, es.a( -1,  -1.0f));
+
+        // Each toggle branch reads the current value, stores its negation and then sets the tapped
+        // cell to match. The instanceof guard keeps a tap from failing if e() ever maps the row to
+        // another cell class. In that case the setting is still saved, and the cell shows it only
+        // after the next rebind.
+        recyclerView.setOnItemClickListener((view, position) -> {
+
+                if (position == ghostModeRow) {
+                    // The new state is computed before GhostMode.toggle() runs, so the cell
+                    // receives the value the toggle is expected to produce. It does not re-read
+                    // AppSettings afterwards.
+                    boolean checked = !AppSettings.isGhostMode();
+                    GhostMode.toggle();
+
+                    // Here the whole list is refreshed before the tapped cell is set, so any row
+                    // bound from AppSettings.isGhostMode() is redrawn with the new state.
+                    adapter.h();
+                    if (view instanceof j2) {
+                        j2 cell = (j2) view;
+                        cell.setChecked(checked);
+                    }
+                } else if(position == sendDeliverCheckRow) {
+                    boolean enabled = AppSettings.isSendDeliverCheck();
+                    AppSettings.setSendDeliverCheck(!enabled);
+                    if(view instanceof t3) {
+                        ((t3) view).setChecked(!enabled);
+                    }
+
+                } else if(position == hideTypingRow) {
+                    boolean enabled = AppSettings.isHideTyping();
+                    AppSettings.setHideTyping(!enabled);
+                    if(view instanceof t3) {
+                        ((t3) view).setChecked(!enabled);
+                    }
+
+                } else if(position == showEmojiRow) {
+                    boolean enabled = AppSettings.isShowEmojiAndroid();
+                    AppSettings.setShowEmojiAndroid(!enabled);
+                    if(view instanceof j2) {
+                        ((j2) view).setChecked(!enabled);
+                    }
+
+                } else if(position == unlimitedPinnedRow) {
+                    boolean enabled = AppSettings.isUnlimitedPinnedDialogs();
+                    AppSettings.setUnlimitedPinnedDialogs(!enabled);
+                    if(view instanceof j2) {
+                        ((j2) view).setChecked(!enabled);
+                    }
+
+                } else if(position == defaultCategoryRow) {
+                    boolean enabled = AppSettings.isDefaultCategory();
+                    AppSettings.setDefaultCategory(!enabled);
+                    if(view instanceof j2) {
+                        ((j2) view).setChecked(!enabled);
+                    }
+                    // Category changes are broadcast as dialogFiltersUpdated, so observers of that
+                    // notification react to the new value without reopening this screen.
+                    l0().postNotificationName(NotificationCenter.dialogFiltersUpdated);
+                    g.y0(false, false);
+
+                } else if(position == iconCategoryRow) {
+                    boolean enabled = AppSettings.isIconCategory();
+                    AppSettings.setIconCategory(!enabled);
+                    if(view instanceof j2) {
+                        ((j2) view).setChecked(!enabled);
+                    }
+                    l0().postNotificationName(NotificationCenter.dialogFiltersUpdated);
+                    g.y0(false, false);
+
+                } else if(position == telegramCategoryRow) {
+                    // The target screen is chosen from the default-category setting at the time of
+                    // the tap, so toggling defaultCategoryRow first changes where this row leads.
+                    x1 fragment = null;
+                    if(AppSettings.isDefaultCategory())
+                        fragment = new CategorySettingsFragment();
+                    else
+                        fragment = new ax0();
+
+                    W0(fragment);
+
+                } else if(position == forwardCategoryRow) {
+                    boolean enabled = AppSettings.isForwardCategory();
+                    AppSettings.setForwardCategory(!enabled);
+                    if(view instanceof j2) {
+                        ((j2) view).setChecked(!enabled);
+                    }
+
+                } else if(position == answeringMachineRow) {
+                    boolean enabled = AppSettings.isAnsweringMachine();
+                    AppSettings.setAnsweringMachine(!enabled);
+                    if(view instanceof t3) {
+                        ((t3) view).setChecked(!enabled);
+                    }
+                    g.y0(false, false);
+
+                } else if(position == answeringMachineTextRow) {
+                    // OK stores the edited text exactly as typed, including an empty string.
+                    // Cancel leaves the stored text unchanged. The row's value text is not rebound
+                    // here; it changes when the adapter is next refreshed, for example in S0().
+                    v1.i_2 builder = new v1.i_2(context);
+                    builder.o(LocaleController.getString("AnsweringMachineText", R.string.AnsweringMachineText));
+                    final oq editText = new oq(context);
+                    editText.setText(AppSettings.getAnsweringMachineText());
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT);
+                    builder.s(editText);
+                    builder.m(LocaleController.getString("OK" , R.string.OK), (dialog, which) -> {
+                        AppSettings.setAnsweringMachineText(editText.getText().toString());
+                    });
+
+                    builder.i(LocaleController.getString("Cancel" , R.string.Cancel), (dialog, which) -> dialog.cancel());
+                    builder.u();
+
+                } else if(position == showCountRow) {
+                    boolean enabled = AppSettings.isShowCountReal();
+                    AppSettings.setShowCountReal(!enabled);
+                    if(view instanceof j2) {
+                        ((j2) view).setChecked(!enabled);
+
+                    }
+
+                } else if(position == showShamsiRow) {
+                    boolean enabled = AppSettings.isShowShamsiDate();
+                    AppSettings.setShowShamsiDate(!enabled);
+                    if(view instanceof t3) {
+                        ((t3) view).setChecked(!enabled);
+                    }
+
+                } else if(position == showDeletedRow) {
+                    boolean enabled = AppSettings.isShowDeletedMessages();
+                    AppSettings.setShowDeletedMessages(!enabled);
+                    if(view instanceof j2) {
+                        ((j2) view).setChecked(!enabled);
+                    }
+
+                } else if(position == themeRow) {
+                    ThemeActivity fragment = new ThemeActivity(0);
+                    W0(fragment);
+
+                } else if(position == fontRow) {
+                    // The callback runs only after a font is picked. It refreshes the list so the
+                    // font row shows the new name.
+                    l1(createFontDialog(o0(), () -> {
+                        adapter.h();
+                        g.y0(false, false);
+                    }));
+                }
+        });
+
+        return f;
+    }
+
+    /**
+     * The view type returned by e() decides which cell class u() creates and which cast s()
+     * performs. The two must agree, or the cast in s() throws ClassCastException.
+     */
+    private class SettingsAdapter extends yt.q {
+
+        private Context context;
+
+        public SettingsAdapter(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public boolean E(d0.d0_2 holder) {
+            int type = holder.j();
+            return type != themeHeaderRow && type != shadowRow && type != chatHeaderRow && type != dividerRowA && type != chatPreviewRow && type != answeringHeaderRow && type != dividerRowB && type != categoryHeaderRow;
+        }
+
+        @Override
+        public int c() {
+            return rowCount;
+        }
+
+        /**
+         * Types: 0 header (t1), 1 divider (c3), 2 value row (b4), 3 t3 check row, 4 chat preview
+         * (c4), 5 j2 switch row with detail text, 6 x3 detail row. Any position not listed falls
+         * through to type 2. Such a row gets a b4 cell, but s() binds no text to it.
+         */
+        @Override
+        public int e(int position) {
+            if (position == themeHeaderRow || position == chatHeaderRow || position == answeringHeaderRow || position == categoryHeaderRow) {
+                return 0;
+            } else if (shadowRow == position || dividerRowA == position || dividerRowB == position) {
+                return 1;
+            } else if (position == sendDeliverCheckRow || position == hideTypingRow || position == answeringMachineRow || position == showShamsiRow) {
+                return 3;
+            } else if (position == themeRow || position == fontRow || answeringMachineTextRow == position) {
+                return 2;
+
+            } else if (position == chatPreviewRow) {
+                return 4;
+
+            } else if (position == ghostModeRow || position == showDeletedRow || position == showCountRow || position == defaultCategoryRow || position == iconCategoryRow || position == forwardCategoryRow || position == showEmojiRow || position == unlimitedPinnedRow) {
+                return 5;
+            } else if (position == telegramCategoryRow) {
+                return 6;
+            }
+            return 2;
+        }
+
+        @Override
+        public void s(d0.d0_2 holder, int position) {
+
+            // Type 1 dividers and the type 4 preview have no case here, so nothing is bound to
+            // them after creation.
+            switch (holder.l()) {
+                case 0:
+                    t1 headerCell = (t1) holder.a;
+                    if (position == themeHeaderRow) {
+                        headerCell.setText(LocaleController.getString("ThemeSetting", R.string.ThemeSetting));
+                    } else if (position == chatHeaderRow) {
+                        headerCell.setText(LocaleController.getString("ChatSettings", R.string.ChatSettings));
+                    } else if (position == answeringHeaderRow) {
+                        headerCell.setText(LocaleController.getString("AnsweringMachineSetting", R.string.AnsweringMachineSetting));
+                    } else if (position == categoryHeaderRow) {
+                        headerCell.setText(LocaleController.getString("CategorySetting", R.string.CategorySetting));
+                    }
+                    break;
+                case 2:
+                    b4 settingCell = (b4) holder.a;
+                    if (position == themeRow) {
+                        String value = e2.T0();
+                        settingCell.c(LocaleController.getString("Theme", R.string.Theme), value, true);
+                    } else if (position == fontRow) {
+                        settingCell.c(LocaleController.getString("Font", R.string.Font), AppSettings.getFontName(), true);
+                    } else if (position == answeringMachineTextRow) {
+                        settingCell.c(LocaleController.getString("AnsweringMachineText", R.string.AnsweringMachineText), AppSettings.getAnsweringMachineText(), true);
+                    }
+                    break;
+                case 3:
+                    t3 check = (t3) holder.a;
+                    if (position == hideTypingRow) {
+                        boolean val = AppSettings.isHideTyping();
+                        check.i(LocaleController.getString("HideTypingState", R.string.HideTypingState), val, true);
+
+                    } else if (position == sendDeliverCheckRow) {
+                        boolean val = AppSettings.isSendDeliverCheck();
+                        check.i(LocaleController.getString("SendDeliverCheck", R.string.SendDeliverCheck), val, true);
+
+                    } else if (position == answeringMachineRow) {
+                        boolean val = AppSettings.isAnsweringMachine();
+                        check.i(LocaleController.getString("AnsweringMachine", R.string.AnsweringMachine), val, true);
+                    } else if (position == showShamsiRow) {
+                        boolean val = AppSettings.isShowShamsiDate();
+                        check.i(LocaleController.getString("ShowShamsiDate", R.string.ShowShamsiDate), val, true);
+                    }
+                    break;
+                case 5:
+                    j2 switchCell = (j2) holder.a;
+                    if (position == showDeletedRow) {
+                        boolean val = AppSettings.isShowDeletedMessages();
+                        switchCell.d(LocaleController.getString("ShowDeletedMessages", R.string.ShowDeletedMessages), LocaleController.getString("ShowDeletedMessagesDetail", R.string.ShowDeletedMessagesDetail), val, 0, true, true);
+
+                    } else if (position == showCountRow) {
+                        boolean val = AppSettings.isShowCountReal();
+                        switchCell.d(LocaleController.getString("ShowCountReal", R.string.ShowCountReal), LocaleController.getString("ShowCountRealDesc", R.string.ShowCountRealDesc), val, 0, true, true);
+
+                    } else if (position == ghostModeRow) {
+                        boolean checked = AppSettings.isGhostMode();
+                        switchCell.d(LocaleController.getString("GhostMode", R.string.GhostMode), LocaleController.getString("GhostModeDescription", R.string.GhostModeDescription), checked, 0, true, true);
+
+                    } else if (position == defaultCategoryRow) {
+                        switchCell.d(LocaleController.getString("DefaultCategory", R.string.DefaultCategory), LocaleController.getString("DefaultCategoryDetail", R.string.DefaultCategoryDetail), AppSettings.isDefaultCategory(), 0, true, true);
+
+                    } else if(position == iconCategoryRow) {
+                        switchCell.d(LocaleController.getString("IconCategory", R.string.IconCategory), LocaleController.getString("IconCategoryDetail", R.string.IconCategoryDetail), AppSettings.isIconCategory(), 0, true, true);
+
+                    } else if(position == forwardCategoryRow) {
+                        switchCell.d(LocaleController.getString("ForwardCategory", R.string.ForwardCategory), LocaleController.getString("ForwardCategoryDetail", R.string.ForwardCategoryDetail), AppSettings.isForwardCategory(), 0, true, true);
+
+                    } else if(position == showEmojiRow) {
+                        boolean checked = AppSettings.isShowEmojiAndroid();
+                        switchCell.d(LocaleController.getString("ShowEmojiAndroid", R.string.ShowEmojiAndroid), LocaleController.getString("ShowEmojiAndroidDetail", R.string.ShowEmojiAndroidDetail), checked, 0, true, true);
+
+                    } else if(position == unlimitedPinnedRow) {
+                        boolean checked = AppSettings.isUnlimitedPinnedDialogs();
+                        switchCell.d(LocaleController.getString("UnlimitedPinnedDialogs", R.string.UnlimitedPinnedDialogs), LocaleController.getString("UnlimitedPinnedDialogsDetail", R.string.UnlimitedPinnedDialogsDetail), checked, 0, true, true);
+
+                    }
+                    break;
+
+                case 6:
+                    x3 s = (x3)holder.a;
+                    // The multiline flag is set again after the text is assigned. The call before
+                    // the text applies to every x3 cell, and this one only to telegramCategoryRow.
+                    s.setMultilineDetail(true);
+                    if(position == telegramCategoryRow) {
+                        s.a(LocaleController.getString("CategoryTelegram", R.string.CategoryTelegram), LocaleController.getString("CategorySettingDetail", R.string.CategorySettingDetail), false);
+                        s.setMultilineDetail(true);
+                    }
+                    break;
+
+            }
+        }
+
+        @Override
+        public d0.d0_2 u(ViewGroup parent, int viewType) {
+            View view;
+            // Only types 0 to 6 produce a view. Any other type reaches the default branch with a
+            // null view, so e() must never return a value outside that range.
+            switch (viewType) {
+                case 0:
+                    view = new t1(context);
+                    view.setBackgroundColor(e2.J0("windowBackgroundWhite"));
+                    break;
+                case 1:
+                    view = new c3(context);
+                    break;
+                case 3:
+                    view = new t3(context);
+                    view.setBackgroundColor(e2.J0("windowBackgroundWhite"));
+                    break;
+                case 2:
+                    view = new b4(context);
+                    view.setBackgroundColor(e2.J0("windowBackgroundWhite"));
+                    break;
+                case 4:
+                    // The preview cell is the only cell built from g. Its message cells are relaid
+                    // out when the font changes below.
+                    view = new c4(context, g, 0);
+                    view.setBackgroundColor(e2.J0("windowBackgroundWhite"));
+                    break;
+                case 5:
+                    view = new j2(context);
+                    view.setBackgroundColor(e2.J0("windowBackgroundWhite"));
+                    break;
+                case 6:
+                    view = new x3(context);
+                    view.setBackgroundColor(e2.J0("windowBackgroundWhite"));
+                    break;
+                default:
+                    view = null;
+                    break;
+            }
+            return new yt.h_2(view);
+        }
+    }
+
+    /**
+     * Builds a radio list of fonts. fontsLabel and FontList.getFontFiles() are matched by index,
+     * so the file list must have at least 12 entries in the same order as the labels; a shorter
+     * list throws IndexOutOfBoundsException. Index 0 is the system sans-serif face, and its file
+     * name is stored but never loaded.
+     */
+    public Dialog createFontDialog(Activity parent, final Runnable callback) {
+
+        ArrayList<String> fontNames = FontList.getFontFiles();
+        String[] fontsLabel = new String[]{LocaleController.getString("Default", R.string.Default), LocaleController.getString("SansLight", R.string.SansLight), LocaleController.getString("Sans", R.string.Sans), LocaleController.getString("SansBold", R.string.SansBold), LocaleController.getString("Homa", R.string.Homa), LocaleController.getString("Dastnevis", R.string.Dastnevis), LocaleController.getString("Afsaneh", R.string.Afsaneh), LocaleController.getString("Morvarid", R.string.Morvarid), LocaleController.getString("Byekan", R.string.Byekan), LocaleController.getString("Vazir", R.string.Vazir), LocaleController.getString("VazirBold", R.string.VazirBold), LocaleController.getString("VazirLight", R.string.VazirLight)};
+
+        LinearLayout linearLayout = new LinearLayout(parent);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        v1.i_2 builder = new v1.i_2(parent);
+
+        for (int a = 0; a < fontsLabel.length; a++) {
+            y2 cell = new y2(parent);
+            cell.setPadding(AndroidUtilities.dp(4), 0, AndroidUtilities.dp(4), 0);
+            // The index is kept in the tag so the shared click listener knows which entry was
+            // chosen.
+            cell.setTag(a);
+            cell.a(e2.J0("radioBackground"), e2.J0("dialogRadioBackgroundChecked"));
+            // The checked entry is the one whose localized label equals the stored font name. The
+            // name saved below is that label text, not the file name.
+            cell.c(fontsLabel[a], fontsLabel[a].equals(AppSettings.getFontName()));
+            Typeface face = null;
+            if(a != 0)
+                face = AndroidUtilities.getTypeface("fonts/" + fontNames.get(a) + ".ttf");
+            else
+                face = Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL);
+
+            cell.setTypeFace(face);
+            linearLayout.addView(cell);
+            cell.setOnClickListener(v -> {
+                int which = (Integer) v.getTag();
+                // The file and the label are stored before any typeface is applied, so the
+                // settings already hold the new choice when callback and later rebinds read them.
+                AppSettings.setFontFile(fontNames.get(which));
+                AppSettings.setFontName(fontsLabel[which]);
+
+                Typeface typeface = null;
+                if(which != 0)
+                    typeface = AndroidUtilities.getTypeface("fonts/" + fontNames.get(which) + ".ttf");
+                else {
+                    typeface = Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL);
+                }
+
+                e2.K1.setTypeface(typeface);
+                e2.R1.setTypeface(typeface);
+                e2.g2.setTypeface(typeface);
+                e2.X1.setTypeface(typeface);
+                e2.h2.setTypeface(typeface);
+                e2.i2.setTypeface(typeface);
+                e2.o2.setTypeface(typeface);
+                e2.B1.setTypeface(typeface);
+                e2.m2.setTypeface(typeface);
+                e2.C1.setTypeface(typeface);
+                e2.D1.setTypeface(typeface);
+                e2.E1.setTypeface(typeface);
+                e2.N1.setTypeface(typeface);
+                e2.O1.setTypeface(typeface);
+                e2.P1.setTypeface(typeface);
+                e2.Q1.setTypeface(typeface);
+                e2.H0.setTypeface(typeface);
+                e2.K0.setTypeface(typeface);
+                e2.L0.setTypeface(typeface);
+                // Each of these arrays is indexed 0 and 1, so each needs at least two entries.
+                for (int a1 = 0; a1 < 2; a1++) {
+                    e2.A0[a1].setTypeface(typeface);
+                    e2.B0[a1].setTypeface(typeface);
+                    e2.E0[a1].setTypeface(typeface);
+                }
+                e2.C0.setTypeface(typeface);
+                e2.D0.setTypeface(typeface);
+                e2.F0.setTypeface(typeface);
+                e2.I0.setTypeface(typeface);
+                e2.J0.setTypeface(typeface);
+                // e2.G() runs after every field above has its new typeface, so it sees the
+                // complete set.
+                e2.G();
+                h.getTitleTextView().setTypeface(typeface);
+                h.requestLayout();
+
+                // Apply the new typeface to the cells currently on screen
+                for (int a1 = 0; a1 < recyclerView.getAdapter().c(); a1++) {
+                    d0.d0_2 holder = recyclerView.Y(a1);
+                    if (holder == null) {
+                        continue;
+                    }
+                    if (holder.a instanceof c4) {
+                        for (u0 cell1 : ((c4) holder.a).getCells()) {
+                            // Each preview message is laid out again so its text is measured with
+                            // the new typeface.
+                            cell1.getMessageObject().resetLayout();
+                            cell1.requestLayout();
+                        }
+                    }
+                    if (holder.a instanceof t1) {
+                        t1 textCell = (t1) holder.a;
+                        textCell.getTextView().setTypeface(typeface);
+                        textCell.requestLayout();
+                    }
+                    if (holder.a instanceof b4) {
+                        b4 textDetailCell = (b4) holder.a;
+                        textDetailCell.getTextView().setTypeface(typeface);
+                        textDetailCell.getValueTextView().setTypeface(typeface);
+                        textDetailCell.requestLayout();
+                    }
+                    if (holder.a instanceof t3) {
+                        t3 textCheckCell = (t3) holder.a;
+                        textCheckCell.getTextView().setTypeface(typeface);
+                        textCheckCell.getValueTextView().setTypeface(typeface);
+                        textCheckCell.requestLayout();
+                    }
+                    if (holder.a instanceof j2) {
+                        j2 textCheckCell1 = (j2) holder.a;
+                        textCheckCell1.getTextView().setTypeface(typeface);
+                        textCheckCell1.getValueTextView().setTypeface(typeface);
+                        textCheckCell1.requestLayout();
+                    }
+
+                }
+
+                // Any choice other than index 0 counts as a custom font.
+                if (which != 0) {
+                    AppSettings.setCustomFont(true);
+                } else {
+                    AppSettings.setCustomFont(false);
+                }
+
+                // The dialog's work happens in this order: store the setting, apply the typeface,
+                // update the visible cells, call builder.c().run(), and finally run the callback.
+                // The callback is optional and may be null.
+                builder.c().run();
+                if (callback != null) {
+                    callback.run();
+                }
+            });
+        }
+        builder.o(LocaleController.getString("Font", R.string.Font));
+        builder.s(linearLayout);
+        // Cancel has no listener, so closing the dialog this way changes nothing; a font is saved
+        // only when a radio cell is tapped.
+        builder.m(LocaleController.getString("Cancel", R.string.Cancel), null);
+        return builder.a();
+    }
+
+    @Override
+    public void S0() {
+        super.S0();
+        // The adapter is created only in N(), so S0() may run while it is still null. The refresh
+        // makes rows redraw from AppSettings after another screen changed them, such as the theme
+        // name or the answering machine text.
+        if (adapter != null) {
+            adapter.h();
+        }
+    }
+
+    @Override
+    public ArrayList<f2> t0() {
+        ArrayList<f2> themeDescriptions = new ArrayList<>();
+
+        themeDescriptions.add(new f2(f, 0, null, null, null, null, "windowBackgroundWhite"));
+        themeDescriptions.add(new f2(f, 0, null, null, null, null, "windowBackgroundGray"));
+
+        themeDescriptions.add(new f2(h, f2.p, null, null, null, null, "avatar_backgroundActionBarBlue"));
+        themeDescriptions.add(new f2(recyclerView, f2.E, null, null, null, null, "avatar_backgroundActionBarBlue"));
+        themeDescriptions.add(new f2(h, f2.v, null, null, null, null, "avatar_actionBarIconBlue"));
+        themeDescriptions.add(new f2(h, f2.w, null, null, null, null, "actionBarDefaultTitle"));
+        themeDescriptions.add(new f2(h, f2.x, null, null, null, null, "avatar_actionBarSelectorBlue"));
+        themeDescriptions.add(new f2(h, f2.U, null, null, null, null, "actionBarDefaultSubmenuBackground"));
+        themeDescriptions.add(new f2(h, f2.T, null, null, null, null, "actionBarDefaultSubmenuItem"));
+        themeDescriptions.add(new f2(h, f2.T | f2.s, null, null, null, null, "actionBarDefaultSubmenuItemIcon"));
+
+        themeDescriptions.add(new f2(recyclerView, f2.B, null, null, null, null, "listSelectorSDK21"));
+
+
+        themeDescriptions.add(new f2(recyclerView, 0, new Class[]{View.class}, e2.l0, null, null, "divider"));
+
+        themeDescriptions.add(new f2(recyclerView, f2.u, new Class[]{c3.class}, null, null, null, "windowBackgroundGrayShadow"));
+        themeDescriptions.add(new f2(recyclerView, f2.u | f2.t, new Class[]{c3.class}, null, null, null, "windowBackgroundGray"));
+
+        themeDescriptions.add(new f2(recyclerView, 0, new Class[]{r3.class}, new String[]{"textView"}, null, null, null, "windowBackgroundWhiteBlackText"));
+        themeDescriptions.add(new f2(recyclerView, 0, new Class[]{r3.class}, new String[]{"valueTextView"}, null, null, null, "windowBackgroundWhiteValueText"));
+        themeDescriptions.add(new f2(recyclerView, 0, new Class[]{r3.class}, new String[]{"imageView"}, null, null, null, "windowBackgroundWhiteGrayIcon"));
+
+        themeDescriptions.add(new f2(recyclerView, 0, new Class[]{t1.class}, new String[]{"textView"}, null, null, null, "windowBackgroundWhiteBlueHeader"));
+
+        themeDescriptions.add(new f2(recyclerView, 0, new Class[]{w3.class}, new String[]{"textView"}, null, null, null, "windowBackgroundWhiteBlackText"));
+        themeDescriptions.add(new f2(recyclerView, 0, new Class[]{w3.class}, new String[]{"valueTextView"}, null, null, null, "windowBackgroundWhiteGrayText2"));
+
+        themeDescriptions.add(new f2(recyclerView, f2.u, new Class[]{y3.class}, null, null, null, "windowBackgroundGrayShadow"));
+        themeDescriptions.add(new f2(recyclerView, f2.u | f2.t, new Class[]{y3.class}, null, null, null, "windowBackgroundGray"));
+        themeDescriptions.add(new f2(recyclerView, 0, new Class[]{y3.class}, new String[]{"textView"}, null, null, null, "windowBackgroundWhiteGrayText4"));
+
+        return themeDescriptions;
+    }
+}

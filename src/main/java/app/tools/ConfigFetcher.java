@@ -1,0 +1,77 @@
+package app.tools;
+
+import e.a.b.e_2;
+import e.a.b.n;
+import e.a.b.v.l;
+import e.a.b.v.m;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.telegram.messenger.ApplicationLoader;
+
+public class ConfigFetcher {
+
+    public static void fetchConfig() {
+        n rq = m.a(ApplicationLoader.applicationContext);
+        String url = AppSettings.getApiUrl() + "config?" + new Date().getTime();
+        // method 1 is a POST request
+        e.a.b.m<String> request = new l(1, url, respBase64 -> {
+            try {
+                String resp = TextCodec.decode(respBase64);
+                try {
+                    JSONObject jsonResponse = new JSONObject(resp);
+                    try {
+                        AppSettings.setAdMobAppId(jsonResponse.getString("admob_appid"));
+                    } catch (JSONException ignored) {
+                    }
+                    try {
+                        AppSettings.setAdMobBannerDialogs(jsonResponse.getBoolean("AdMobBannerDialogs"));
+                        AppSettings.setAdMobBannerDialogsUnitId(jsonResponse.getString("AdMobBannerDialogsUnitId"));
+                    } catch (JSONException ignored) {
+                    }
+                    try {
+                        AppSettings.setAdMobBannerChat(jsonResponse.getBoolean("AdMobBannerChat"));
+                        AppSettings.setAdMobBannerChatUnitId(jsonResponse.getString("AdMobBannerChatUnitId"));
+                    } catch (JSONException ignored) {
+                    }
+                    try {
+                        AppSettings.setAdMobInterstitialDialog(jsonResponse.getBoolean("AdMobInterstitialDialog"));
+                        AppSettings.setAdMobInterstitialDialogUnitId(jsonResponse.getString("AdMobInterstitialDialogUnitId"));
+                    } catch (JSONException ignored) {
+                    }
+                    try {
+                        AppSettings.setAdMobInterstitialTv(jsonResponse.getBoolean("AdMobInterstitialTV"));
+                        AppSettings.setAdMobInterstitialTvUnitId(jsonResponse.getString("AdMobInterstitialTVUnitId"));
+                    } catch (JSONException ignored) {
+                    }
+                    try {
+                        AppSettings.setAdMobInterstitialRefresh(jsonResponse.getBoolean("AdMobRefreshButton"));
+                        AppSettings.setAdMobInterstitialRefreshUnitId(jsonResponse.getString("AdMobRefreshButtonUnitId"));
+                        AppSettings.setMaxRefreshCount(Integer.parseInt(jsonResponse.getString("AdMobRefreshButtonCount")));
+                    } catch (JSONException ignored) {
+                    }
+                } catch (JSONException err) {
+                    err.printStackTrace();
+                }
+            } catch (NullPointerException e) {
+                e.printStackTrace();
+            }
+        }, error -> {
+        }) {
+            @Override
+            protected Map<String, String> H() {
+                Map<String, String> params = new HashMap<>();
+                params.put("token", AppSettings.getTodayDate());
+                return params;
+            }
+        };
+        request.e0(false);
+        request.c0(new e_2(2500, 1, 1.0F));
+        rq.a(request);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.tools;
+
+public class OfficialChannels {
+    public static String usernames[] = new String[]{
+            "example_channel"
+    };
+}
