@@ -1,9 +1,10 @@
 package app.tools;
 
-import e.a.b.e_2;
-import e.a.b.n;
-import e.a.b.v.l;
-import e.a.b.v.m;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -16,10 +17,10 @@ import org.telegram.messenger.ApplicationLoader;
 public class ConfigFetcher {
 
     public static void fetchConfig() {
-        n rq = m.a(ApplicationLoader.applicationContext);
+        RequestQueue rq = Volley.newRequestQueue(ApplicationLoader.applicationContext);
         String url = AppSettings.getApiUrl() + "config?" + new Date().getTime();
         // method 1 is a POST request
-        e.a.b.m<String> request = new l(1, url, respBase64 -> {
+        Request<String> request = new StringRequest(1, url, respBase64 -> {
             try {
                 String resp = TextCodec.decode(respBase64);
                 try {
@@ -63,15 +64,15 @@ public class ConfigFetcher {
         }, error -> {
         }) {
             @Override
-            protected Map<String, String> H() {
+            protected Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 params.put("token", AppSettings.getTodayDate());
                 return params;
             }
         };
-        request.e0(false);
-        request.c0(new e_2(2500, 1, 1.0F));
-        rq.a(request);
+        request.setShouldCache(false);
+        request.setRetryPolicy(new DefaultRetryPolicy(2500, 1, 1.0F));
+        rq.add(request);
     }
 
 }

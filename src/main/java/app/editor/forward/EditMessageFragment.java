@@ -29,23 +29,23 @@ import org.telegram.tgnet.k70;
 import org.telegram.tgnet.l60;
 import org.telegram.tgnet.m0;
 import org.telegram.ui.ActionBar.d2;
-import org.telegram.ui.ActionBar.e2;
-import org.telegram.ui.ActionBar.q1;
+import org.telegram.ui.ActionBar.Theme;
+import org.telegram.ui.ActionBar.ActionBar;
 import org.telegram.ui.ActionBar.w1;
-import org.telegram.ui.ActionBar.x1;
+import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.Cells.a4;
 import org.telegram.ui.Cells.u0;
 import org.telegram.ui.Cells.v0;
 import org.telegram.ui.Components.ChatActivityEnterView;
 import org.telegram.ui.Components.av;
-import org.telegram.ui.Components.es;
+import org.telegram.ui.Components.LayoutHelper;
 import org.telegram.ui.Components.jp;
 
 /**
  * Shows a copy of one message, lets its text be edited and hands the edited copy to
  * ForwardMessagesFragment. Edits are made only on the copy.
  */
-public class EditMessageFragment extends x1 {
+public class EditMessageFragment extends BaseFragment {
     private MessageObject message;
     protected ChatActivityEnterView chatEnterView;
     av contentLayout;
@@ -218,13 +218,13 @@ public class EditMessageFragment extends x1 {
     }
 
     @Override
-    public View N(Context context) {
-        this.h.setBackButtonDrawable(new w1(false));
-        this.h.setAllowOverlayTitle(true);
-        this.h.setTitle(LocaleController.getString("EditAndForward", R.string.EditAndForward));
-        this.h.setActionBarMenuOnItemClick(new q1.e_2() {
+    public View createView(Context context) {
+        this.actionBar.setBackButtonDrawable(new w1(false));
+        this.actionBar.setAllowOverlayTitle(true);
+        this.actionBar.setTitle(LocaleController.getString("EditAndForward", R.string.EditAndForward));
+        this.actionBar.setActionBarMenuOnItemClick(new ActionBar.ActionBarMenuOnItemClick() {
             @Override
-            public void b(int id) {
+            public void onItemClick(int id) {
                 if (id == -1) {
                     R();
                 }
@@ -237,10 +237,10 @@ public class EditMessageFragment extends x1 {
         } else if (message.messageText != null) {
             captionText = message.messageText;
         }
-        this.f = new av(context, this.g);
+        this.fragmentView = new av(context, this.g);
 
-        contentLayout = (av) f;
-        contentLayout.i(e2.G0(), e2.z1());
+        contentLayout = (av) fragmentView;
+        contentLayout.i(Theme.G0(), Theme.z1());
         ScrollView scrollView = new ScrollView(context);
         LinearLayout verticalLayout = new LinearLayout(context);
         verticalLayout.setOrientation(LinearLayout.VERTICAL);
@@ -417,10 +417,10 @@ public class EditMessageFragment extends x1 {
                 v0.k(this, messageCell, x, y);
             }
         });
-        verticalLayout.addView(cell, es.b(-2, -2.0f, 0 | Gravity.TOP, 0, 0, 0, 80));
+        verticalLayout.addView(cell, LayoutHelper.createFrame(-2, -2.0f, 0 | Gravity.TOP, 0, 0, 0, 80));
         scrollView.addView(verticalLayout);
         scrollView.setPadding(0, 0, 0, 150);
-        contentLayout.addView(scrollView, es.c(-1, -2, Gravity.LEFT | Gravity.BOTTOM));
+        contentLayout.addView(scrollView, LayoutHelper.createFrame(-1, -2, Gravity.LEFT | Gravity.BOTTOM));
         chatEnterView = new ChatActivityEnterView(o0(), contentLayout, null, false);
 
         chatEnterView.W3(message.getDialogId(), UserConfig.selectedAccount);
@@ -429,21 +429,21 @@ public class EditMessageFragment extends x1 {
         FrameLayout frameLayout = new FrameLayout(context);
         d2 textView = new d2(context);
         textView.setTextSize(14);
-        textView.setTextColor(e2.J0("chat_replyPanelName"));
+        textView.setTextColor(Theme.J0("chat_replyPanelName"));
         textView.setTypeface(AppFonts.getHeaderTypeface());
         // 51 is Gravity.TOP | Gravity.LEFT (48 | 3), the same value given to the icon. The 52
         // offsets match the 52 width the icon gets.
-        frameLayout.addView(textView, es.b(-1, 18.0f, 51, 52, 6, 52, 0));
+        frameLayout.addView(textView, LayoutHelper.createFrame(-1, 18.0f, 51, 52, 6, 52, 0));
         d2 messageTextView = new d2(context);
         messageTextView.setTextSize(14);
-        messageTextView.setTextColor(e2.J0("chat_replyPanelMessage"));
-        frameLayout.addView(messageTextView, es.b(-1, 18.0f, 51, 52, 24, 52, 0));
+        messageTextView.setTextColor(Theme.J0("chat_replyPanelMessage"));
+        frameLayout.addView(messageTextView, LayoutHelper.createFrame(-1, 18.0f, 51, 52, 24, 52, 0));
         ImageView imageView = new ImageView(context);
-        imageView.setColorFilter(new PorterDuffColorFilter(e2.J0("chat_replyPanelIcons"), PorterDuff.Mode.MULTIPLY));
+        imageView.setColorFilter(new PorterDuffColorFilter(Theme.J0("chat_replyPanelIcons"), PorterDuff.Mode.MULTIPLY));
         imageView.setScaleType(ImageView.ScaleType.CENTER);
         imageView.setImageResource(R.drawable.group_edit);
         imageView.setContentDescription(LocaleController.getString("AccDescrEditing", R.string.AccDescrEditing));
-        frameLayout.addView(imageView, es.c(52, 46, 51));
+        frameLayout.addView(imageView, LayoutHelper.createFrame(52, 46, 51));
 
         if (message != null) {
             if (message.isMediaEmpty()) {
@@ -464,10 +464,10 @@ public class EditMessageFragment extends x1 {
                 messageTextView.d(Emoji.replaceEmoji(mess, messageTextView.getPaint().getFontMetricsInt(), AndroidUtilities.dp(14), false));
             }
         }
-        frameLayout.setBackgroundColor(e2.J0("chat_messagePanelBackground"));
-        layout.addView(frameLayout, es.b(-1, 48.0f, Gravity.LEFT | Gravity.BOTTOM, 0, 0, 0, 0));
-        layout.addView(chatEnterView, es.c(-1, -2, Gravity.LEFT | Gravity.BOTTOM));
-        contentLayout.addView(layout, es.c(-1, -2, Gravity.BOTTOM));
+        frameLayout.setBackgroundColor(Theme.J0("chat_messagePanelBackground"));
+        layout.addView(frameLayout, LayoutHelper.createFrame(-1, 48.0f, Gravity.LEFT | Gravity.BOTTOM, 0, 0, 0, 0));
+        layout.addView(chatEnterView, LayoutHelper.createFrame(-1, -2, Gravity.LEFT | Gravity.BOTTOM));
+        contentLayout.addView(layout, LayoutHelper.createFrame(-1, -2, Gravity.BOTTOM));
 
         // Each callback either passes through to jp or does nothing. Sending is not handled here
         // but by the send button's click listener set further down.
@@ -620,7 +620,7 @@ public class EditMessageFragment extends x1 {
         for (int a = 0; a < 2; a++) {
             chatEnterView.x[a].setVisibility(View.GONE);
         }
-        return this.f;
+        return this.fragmentView;
     }
 
     @Override

@@ -13,9 +13,9 @@ import android.widget.LinearLayout;
 
 import com.topgram.R;
 
-import d.p.a.d0;
+import androidx.recyclerview.widget.RecyclerView;
 import d.p.a.o;
-import d.p.a.w;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.tools.AppSettings;
 import app.editor.tools.FontList;
@@ -26,26 +26,26 @@ import java.util.ArrayList;
 import org.telegram.messenger.AndroidUtilities;
 import org.telegram.messenger.LocaleController;
 import org.telegram.messenger.NotificationCenter;
-import org.telegram.ui.ActionBar.e2;
-import org.telegram.ui.ActionBar.f2;
-import org.telegram.ui.ActionBar.q1;
+import org.telegram.ui.ActionBar.Theme;
+import org.telegram.ui.ActionBar.ThemeDescription;
+import org.telegram.ui.ActionBar.ActionBar;
 import org.telegram.ui.ActionBar.v1;
-import org.telegram.ui.ActionBar.x1;
+import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.Cells.b4;
-import org.telegram.ui.Cells.c3;
+import org.telegram.ui.Cells.ShadowSectionCell;
 import org.telegram.ui.Cells.c4;
 import org.telegram.ui.Cells.j2;
 import org.telegram.ui.Cells.r3;
-import org.telegram.ui.Cells.t1;
+import org.telegram.ui.Cells.HeaderCell;
 import org.telegram.ui.Cells.t3;
 import org.telegram.ui.Cells.u0;
 import org.telegram.ui.Cells.w3;
 import org.telegram.ui.Cells.x3;
 import org.telegram.ui.Cells.y2;
 import org.telegram.ui.Cells.y3;
-import org.telegram.ui.Components.es;
+import org.telegram.ui.Components.LayoutHelper;
 import org.telegram.ui.Components.oq;
-import org.telegram.ui.Components.yt;
+import org.telegram.ui.Components.RecyclerListView;
 import org.telegram.ui.ThemeActivity;
 import org.telegram.ui.ax0;
 
@@ -54,10 +54,10 @@ import org.telegram.ui.ax0;
  * click listener all compare positions against these same fields, so a row added in one place must
  * be added in all four.
  */
-public class SettingsFragment extends x1 {
+public class SettingsFragment extends BaseFragment {
 
     private SettingsAdapter adapter;
-    private yt recyclerView;
+    private RecyclerListView recyclerView;
 
     // Adapter positions of the rows, assigned in L0()
     private int rowCount;
@@ -134,15 +134,15 @@ public class SettingsFragment extends x1 {
     }
 
     @Override
-    public View N(Context context) {
+    public View createView(Context context) {
 
-        h.setBackButtonImage(R.drawable.ic_ab_back);
-        h.setAllowOverlayTitle(false);
+        actionBar.setBackButtonImage(R.drawable.ic_ab_back);
+        actionBar.setAllowOverlayTitle(false);
 
-        h.setTitle(LocaleController.getString("JgramSettings" , R.string.JgramSettings));
-        h.setActionBarMenuOnItemClick(new q1.e_2() {
+        actionBar.setTitle(LocaleController.getString("JgramSettings" , R.string.JgramSettings));
+        actionBar.setActionBarMenuOnItemClick(new ActionBar.ActionBarMenuOnItemClick() {
             @Override
-            public void b(int id) {
+            public void onItemClick(int id) {
                 // Only item id -1 is handled here; every other id is ignored.
                 if(id == -1) {
                     R();
@@ -152,16 +152,16 @@ public class SettingsFragment extends x1 {
 
         adapter = new SettingsAdapter(context);
 
-        f = new FrameLayout(context);
-        FrameLayout frameLayout = (FrameLayout)f;
-        frameLayout.setBackgroundColor(e2.J0("windowBackgroundGray"));
+        fragmentView = new FrameLayout(context);
+        FrameLayout frameLayout = (FrameLayout)fragmentView;
+        frameLayout.setBackgroundColor(Theme.J0("windowBackgroundGray"));
 
-        recyclerView = new yt(context);
-        recyclerView.setLayoutManager(new w(context ,  1, false));
+        recyclerView = new RecyclerListView(context);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context ,  1, false));
         recyclerView.setVerticalScrollBarEnabled(false);
         recyclerView.setAdapter(adapter);
         ((o)recyclerView.getItemAnimator()).h0(false);
-        frameLayout.addView(recyclerView, es.a( -1,  -1.0f));
+        frameLayout.addView(recyclerView, LayoutHelper.createFrame( -1,  -1.0f));
 
         // Each toggle branch reads the current value, stores its negation and then sets the tapped
         // cell to match. The instanceof guard keeps a tap from failing if e() ever maps the row to
@@ -178,21 +178,21 @@ public class SettingsFragment extends x1 {
 
                     // Here the whole list is refreshed before the tapped cell is set, so any row
                     // bound from AppSettings.isGhostMode() is redrawn with the new state.
-                    adapter.h();
+                    adapter.notifyDataSetChanged();
                     if (view instanceof j2) {
                         j2 cell = (j2) view;
                         cell.setChecked(checked);
                     }
                 } else if(position == sendDeliverCheckRow) {
-                    boolean enabled = AppSettings.isSendDeliverCheck();
-                    AppSettings.setSendDeliverCheck(!enabled);
+                    boolean enabled = AppSettings.isSendDeliver();
+                    AppSettings.setSendDeliver(!enabled);
                     if(view instanceof t3) {
                         ((t3) view).setChecked(!enabled);
                     }
 
                 } else if(position == hideTypingRow) {
-                    boolean enabled = AppSettings.isHideTyping();
-                    AppSettings.setHideTyping(!enabled);
+                    boolean enabled = AppSettings.isSendType();
+                    AppSettings.setSendType(!enabled);
                     if(view instanceof t3) {
                         ((t3) view).setChecked(!enabled);
                     }
@@ -205,46 +205,46 @@ public class SettingsFragment extends x1 {
                     }
 
                 } else if(position == unlimitedPinnedRow) {
-                    boolean enabled = AppSettings.isUnlimitedPinnedDialogs();
-                    AppSettings.setUnlimitedPinnedDialogs(!enabled);
+                    boolean enabled = AppSettings.isUnlimitedPin();
+                    AppSettings.setUnlimitedPin(!enabled);
                     if(view instanceof j2) {
                         ((j2) view).setChecked(!enabled);
                     }
 
                 } else if(position == defaultCategoryRow) {
-                    boolean enabled = AppSettings.isDefaultCategory();
-                    AppSettings.setDefaultCategory(!enabled);
+                    boolean enabled = AppSettings.isDefaultTabs();
+                    AppSettings.setDefaultTabs(!enabled);
                     if(view instanceof j2) {
                         ((j2) view).setChecked(!enabled);
                     }
                     // Category changes are broadcast as dialogFiltersUpdated, so observers of that
                     // notification react to the new value without reopening this screen.
-                    l0().postNotificationName(NotificationCenter.dialogFiltersUpdated);
+                    getNotificationCenter().postNotificationName(NotificationCenter.dialogFiltersUpdated);
                     g.y0(false, false);
 
                 } else if(position == iconCategoryRow) {
-                    boolean enabled = AppSettings.isIconCategory();
-                    AppSettings.setIconCategory(!enabled);
+                    boolean enabled = AppSettings.isIconTabs();
+                    AppSettings.setIconTabs(!enabled);
                     if(view instanceof j2) {
                         ((j2) view).setChecked(!enabled);
                     }
-                    l0().postNotificationName(NotificationCenter.dialogFiltersUpdated);
+                    getNotificationCenter().postNotificationName(NotificationCenter.dialogFiltersUpdated);
                     g.y0(false, false);
 
                 } else if(position == telegramCategoryRow) {
                     // The target screen is chosen from the default-category setting at the time of
                     // the tap, so toggling defaultCategoryRow first changes where this row leads.
-                    x1 fragment = null;
-                    if(AppSettings.isDefaultCategory())
-                        fragment = new CategorySettingsFragment();
+                    BaseFragment fragment = null;
+                    if(AppSettings.isDefaultTabs())
+                        fragment = new FilterOrderFragment();
                     else
                         fragment = new ax0();
 
                     W0(fragment);
 
                 } else if(position == forwardCategoryRow) {
-                    boolean enabled = AppSettings.isForwardCategory();
-                    AppSettings.setForwardCategory(!enabled);
+                    boolean enabled = AppSettings.isShowTabsOnForward();
+                    AppSettings.setShowTabsOnForward(!enabled);
                     if(view instanceof j2) {
                         ((j2) view).setChecked(!enabled);
                     }
@@ -264,11 +264,11 @@ public class SettingsFragment extends x1 {
                     v1.i_2 builder = new v1.i_2(context);
                     builder.o(LocaleController.getString("AnsweringMachineText", R.string.AnsweringMachineText));
                     final oq editText = new oq(context);
-                    editText.setText(AppSettings.getAnsweringMachineText());
+                    editText.setText(AppSettings.getAnswerMessage());
                     editText.setInputType(InputType.TYPE_CLASS_TEXT);
                     builder.s(editText);
                     builder.m(LocaleController.getString("OK" , R.string.OK), (dialog, which) -> {
-                        AppSettings.setAnsweringMachineText(editText.getText().toString());
+                        AppSettings.setAnswerMessage(editText.getText().toString());
                     });
 
                     builder.i(LocaleController.getString("Cancel" , R.string.Cancel), (dialog, which) -> dialog.cancel());
@@ -283,8 +283,8 @@ public class SettingsFragment extends x1 {
                     }
 
                 } else if(position == showShamsiRow) {
-                    boolean enabled = AppSettings.isShowShamsiDate();
-                    AppSettings.setShowShamsiDate(!enabled);
+                    boolean enabled = AppSettings.isDatePersian();
+                    AppSettings.setDatePersian(!enabled);
                     if(view instanceof t3) {
                         ((t3) view).setChecked(!enabled);
                     }
@@ -304,20 +304,20 @@ public class SettingsFragment extends x1 {
                     // The callback runs only after a font is picked. It refreshes the list so the
                     // font row shows the new name.
                     l1(createFontDialog(o0(), () -> {
-                        adapter.h();
+                        adapter.notifyDataSetChanged();
                         g.y0(false, false);
                     }));
                 }
         });
 
-        return f;
+        return fragmentView;
     }
 
     /**
      * The view type returned by e() decides which cell class u() creates and which cast s()
      * performs. The two must agree, or the cast in s() throws ClassCastException.
      */
-    private class SettingsAdapter extends yt.q {
+    private class SettingsAdapter extends RecyclerListView.SelectionAdapter {
 
         private Context context;
 
@@ -326,23 +326,23 @@ public class SettingsFragment extends x1 {
         }
 
         @Override
-        public boolean E(d0.d0_2 holder) {
+        public boolean E(RecyclerView.ViewHolder holder) {
             int type = holder.j();
             return type != themeHeaderRow && type != shadowRow && type != chatHeaderRow && type != dividerRowA && type != chatPreviewRow && type != answeringHeaderRow && type != dividerRowB && type != categoryHeaderRow;
         }
 
         @Override
-        public int c() {
+        public int getItemCount() {
             return rowCount;
         }
 
         /**
-         * Types: 0 header (t1), 1 divider (c3), 2 value row (b4), 3 t3 check row, 4 chat preview
+         * Types: 0 header (HeaderCell), 1 divider (ShadowSectionCell), 2 value row (b4), 3 t3 check row, 4 chat preview
          * (c4), 5 j2 switch row with detail text, 6 x3 detail row. Any position not listed falls
          * through to type 2. Such a row gets a b4 cell, but s() binds no text to it.
          */
         @Override
-        public int e(int position) {
+        public int getItemViewType(int position) {
             if (position == themeHeaderRow || position == chatHeaderRow || position == answeringHeaderRow || position == categoryHeaderRow) {
                 return 0;
             } else if (shadowRow == position || dividerRowA == position || dividerRowB == position) {
@@ -364,13 +364,13 @@ public class SettingsFragment extends x1 {
         }
 
         @Override
-        public void s(d0.d0_2 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
             // Type 1 dividers and the type 4 preview have no case here, so nothing is bound to
             // them after creation.
             switch (holder.l()) {
                 case 0:
-                    t1 headerCell = (t1) holder.a;
+                    HeaderCell headerCell = (HeaderCell) holder.itemView;
                     if (position == themeHeaderRow) {
                         headerCell.setText(LocaleController.getString("ThemeSetting", R.string.ThemeSetting));
                     } else if (position == chatHeaderRow) {
@@ -382,36 +382,36 @@ public class SettingsFragment extends x1 {
                     }
                     break;
                 case 2:
-                    b4 settingCell = (b4) holder.a;
+                    b4 settingCell = (b4) holder.itemView;
                     if (position == themeRow) {
-                        String value = e2.T0();
+                        String value = Theme.T0();
                         settingCell.c(LocaleController.getString("Theme", R.string.Theme), value, true);
                     } else if (position == fontRow) {
-                        settingCell.c(LocaleController.getString("Font", R.string.Font), AppSettings.getFontName(), true);
+                        settingCell.c(LocaleController.getString("Font", R.string.Font), AppSettings.getCurrentFontName(), true);
                     } else if (position == answeringMachineTextRow) {
-                        settingCell.c(LocaleController.getString("AnsweringMachineText", R.string.AnsweringMachineText), AppSettings.getAnsweringMachineText(), true);
+                        settingCell.c(LocaleController.getString("AnsweringMachineText", R.string.AnsweringMachineText), AppSettings.getAnswerMessage(), true);
                     }
                     break;
                 case 3:
-                    t3 check = (t3) holder.a;
+                    t3 check = (t3) holder.itemView;
                     if (position == hideTypingRow) {
-                        boolean val = AppSettings.isHideTyping();
+                        boolean val = AppSettings.isSendType();
                         check.i(LocaleController.getString("HideTypingState", R.string.HideTypingState), val, true);
 
                     } else if (position == sendDeliverCheckRow) {
-                        boolean val = AppSettings.isSendDeliverCheck();
+                        boolean val = AppSettings.isSendDeliver();
                         check.i(LocaleController.getString("SendDeliverCheck", R.string.SendDeliverCheck), val, true);
 
                     } else if (position == answeringMachineRow) {
                         boolean val = AppSettings.isAnsweringMachine();
                         check.i(LocaleController.getString("AnsweringMachine", R.string.AnsweringMachine), val, true);
                     } else if (position == showShamsiRow) {
-                        boolean val = AppSettings.isShowShamsiDate();
+                        boolean val = AppSettings.isDatePersian();
                         check.i(LocaleController.getString("ShowShamsiDate", R.string.ShowShamsiDate), val, true);
                     }
                     break;
                 case 5:
-                    j2 switchCell = (j2) holder.a;
+                    j2 switchCell = (j2) holder.itemView;
                     if (position == showDeletedRow) {
                         boolean val = AppSettings.isShowDeletedMessages();
                         switchCell.d(LocaleController.getString("ShowDeletedMessages", R.string.ShowDeletedMessages), LocaleController.getString("ShowDeletedMessagesDetail", R.string.ShowDeletedMessagesDetail), val, 0, true, true);
@@ -425,27 +425,27 @@ public class SettingsFragment extends x1 {
                         switchCell.d(LocaleController.getString("GhostMode", R.string.GhostMode), LocaleController.getString("GhostModeDescription", R.string.GhostModeDescription), checked, 0, true, true);
 
                     } else if (position == defaultCategoryRow) {
-                        switchCell.d(LocaleController.getString("DefaultCategory", R.string.DefaultCategory), LocaleController.getString("DefaultCategoryDetail", R.string.DefaultCategoryDetail), AppSettings.isDefaultCategory(), 0, true, true);
+                        switchCell.d(LocaleController.getString("DefaultCategory", R.string.DefaultCategory), LocaleController.getString("DefaultCategoryDetail", R.string.DefaultCategoryDetail), AppSettings.isDefaultTabs(), 0, true, true);
 
                     } else if(position == iconCategoryRow) {
-                        switchCell.d(LocaleController.getString("IconCategory", R.string.IconCategory), LocaleController.getString("IconCategoryDetail", R.string.IconCategoryDetail), AppSettings.isIconCategory(), 0, true, true);
+                        switchCell.d(LocaleController.getString("IconCategory", R.string.IconCategory), LocaleController.getString("IconCategoryDetail", R.string.IconCategoryDetail), AppSettings.isIconTabs(), 0, true, true);
 
                     } else if(position == forwardCategoryRow) {
-                        switchCell.d(LocaleController.getString("ForwardCategory", R.string.ForwardCategory), LocaleController.getString("ForwardCategoryDetail", R.string.ForwardCategoryDetail), AppSettings.isForwardCategory(), 0, true, true);
+                        switchCell.d(LocaleController.getString("ForwardCategory", R.string.ForwardCategory), LocaleController.getString("ForwardCategoryDetail", R.string.ForwardCategoryDetail), AppSettings.isShowTabsOnForward(), 0, true, true);
 
                     } else if(position == showEmojiRow) {
                         boolean checked = AppSettings.isShowEmojiAndroid();
                         switchCell.d(LocaleController.getString("ShowEmojiAndroid", R.string.ShowEmojiAndroid), LocaleController.getString("ShowEmojiAndroidDetail", R.string.ShowEmojiAndroidDetail), checked, 0, true, true);
 
                     } else if(position == unlimitedPinnedRow) {
-                        boolean checked = AppSettings.isUnlimitedPinnedDialogs();
+                        boolean checked = AppSettings.isUnlimitedPin();
                         switchCell.d(LocaleController.getString("UnlimitedPinnedDialogs", R.string.UnlimitedPinnedDialogs), LocaleController.getString("UnlimitedPinnedDialogsDetail", R.string.UnlimitedPinnedDialogsDetail), checked, 0, true, true);
 
                     }
                     break;
 
                 case 6:
-                    x3 s = (x3)holder.a;
+                    x3 s = (x3)holder.itemView;
                     // The multiline flag is set again after the text is assigned. The call before
                     // the text applies to every x3 cell, and this one only to telegramCategoryRow.
                     s.setMultilineDetail(true);
@@ -459,45 +459,45 @@ public class SettingsFragment extends x1 {
         }
 
         @Override
-        public d0.d0_2 u(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view;
             // Only types 0 to 6 produce a view. Any other type reaches the default branch with a
             // null view, so e() must never return a value outside that range.
             switch (viewType) {
                 case 0:
-                    view = new t1(context);
-                    view.setBackgroundColor(e2.J0("windowBackgroundWhite"));
+                    view = new HeaderCell(context);
+                    view.setBackgroundColor(Theme.J0("windowBackgroundWhite"));
                     break;
                 case 1:
-                    view = new c3(context);
+                    view = new ShadowSectionCell(context);
                     break;
                 case 3:
                     view = new t3(context);
-                    view.setBackgroundColor(e2.J0("windowBackgroundWhite"));
+                    view.setBackgroundColor(Theme.J0("windowBackgroundWhite"));
                     break;
                 case 2:
                     view = new b4(context);
-                    view.setBackgroundColor(e2.J0("windowBackgroundWhite"));
+                    view.setBackgroundColor(Theme.J0("windowBackgroundWhite"));
                     break;
                 case 4:
                     // The preview cell is the only cell built from g. Its message cells are relaid
                     // out when the font changes below.
                     view = new c4(context, g, 0);
-                    view.setBackgroundColor(e2.J0("windowBackgroundWhite"));
+                    view.setBackgroundColor(Theme.J0("windowBackgroundWhite"));
                     break;
                 case 5:
                     view = new j2(context);
-                    view.setBackgroundColor(e2.J0("windowBackgroundWhite"));
+                    view.setBackgroundColor(Theme.J0("windowBackgroundWhite"));
                     break;
                 case 6:
                     view = new x3(context);
-                    view.setBackgroundColor(e2.J0("windowBackgroundWhite"));
+                    view.setBackgroundColor(Theme.J0("windowBackgroundWhite"));
                     break;
                 default:
                     view = null;
                     break;
             }
-            return new yt.h_2(view);
+            return new RecyclerListView.Holder(view);
         }
     }
 
@@ -522,10 +522,10 @@ public class SettingsFragment extends x1 {
             // The index is kept in the tag so the shared click listener knows which entry was
             // chosen.
             cell.setTag(a);
-            cell.a(e2.J0("radioBackground"), e2.J0("dialogRadioBackgroundChecked"));
+            cell.a(Theme.J0("radioBackground"), Theme.J0("dialogRadioBackgroundChecked"));
             // The checked entry is the one whose localized label equals the stored font name. The
             // name saved below is that label text, not the file name.
-            cell.c(fontsLabel[a], fontsLabel[a].equals(AppSettings.getFontName()));
+            cell.c(fontsLabel[a], fontsLabel[a].equals(AppSettings.getCurrentFontName()));
             Typeface face = null;
             if(a != 0)
                 face = AndroidUtilities.getTypeface("fonts/" + fontNames.get(a) + ".ttf");
@@ -538,8 +538,8 @@ public class SettingsFragment extends x1 {
                 int which = (Integer) v.getTag();
                 // The file and the label are stored before any typeface is applied, so the
                 // settings already hold the new choice when callback and later rebinds read them.
-                AppSettings.setFontFile(fontNames.get(which));
-                AppSettings.setFontName(fontsLabel[which]);
+                AppSettings.setCurrentFont(fontNames.get(which));
+                AppSettings.setCurrentFontName(fontsLabel[which]);
 
                 Typeface typeface = null;
                 if(which != 0)
@@ -548,75 +548,75 @@ public class SettingsFragment extends x1 {
                     typeface = Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL);
                 }
 
-                e2.K1.setTypeface(typeface);
-                e2.R1.setTypeface(typeface);
-                e2.g2.setTypeface(typeface);
-                e2.X1.setTypeface(typeface);
-                e2.h2.setTypeface(typeface);
-                e2.i2.setTypeface(typeface);
-                e2.o2.setTypeface(typeface);
-                e2.B1.setTypeface(typeface);
-                e2.m2.setTypeface(typeface);
-                e2.C1.setTypeface(typeface);
-                e2.D1.setTypeface(typeface);
-                e2.E1.setTypeface(typeface);
-                e2.N1.setTypeface(typeface);
-                e2.O1.setTypeface(typeface);
-                e2.P1.setTypeface(typeface);
-                e2.Q1.setTypeface(typeface);
-                e2.H0.setTypeface(typeface);
-                e2.K0.setTypeface(typeface);
-                e2.L0.setTypeface(typeface);
+                Theme.K1.setTypeface(typeface);
+                Theme.R1.setTypeface(typeface);
+                Theme.g2.setTypeface(typeface);
+                Theme.X1.setTypeface(typeface);
+                Theme.h2.setTypeface(typeface);
+                Theme.i2.setTypeface(typeface);
+                Theme.o2.setTypeface(typeface);
+                Theme.B1.setTypeface(typeface);
+                Theme.m2.setTypeface(typeface);
+                Theme.C1.setTypeface(typeface);
+                Theme.D1.setTypeface(typeface);
+                Theme.E1.setTypeface(typeface);
+                Theme.N1.setTypeface(typeface);
+                Theme.O1.setTypeface(typeface);
+                Theme.P1.setTypeface(typeface);
+                Theme.Q1.setTypeface(typeface);
+                Theme.H0.setTypeface(typeface);
+                Theme.K0.setTypeface(typeface);
+                Theme.L0.setTypeface(typeface);
                 // Each of these arrays is indexed 0 and 1, so each needs at least two entries.
                 for (int a1 = 0; a1 < 2; a1++) {
-                    e2.A0[a1].setTypeface(typeface);
-                    e2.B0[a1].setTypeface(typeface);
-                    e2.E0[a1].setTypeface(typeface);
+                    Theme.A0[a1].setTypeface(typeface);
+                    Theme.B0[a1].setTypeface(typeface);
+                    Theme.E0[a1].setTypeface(typeface);
                 }
-                e2.C0.setTypeface(typeface);
-                e2.D0.setTypeface(typeface);
-                e2.F0.setTypeface(typeface);
-                e2.I0.setTypeface(typeface);
-                e2.J0.setTypeface(typeface);
-                // e2.G() runs after every field above has its new typeface, so it sees the
+                Theme.C0.setTypeface(typeface);
+                Theme.D0.setTypeface(typeface);
+                Theme.F0.setTypeface(typeface);
+                Theme.I0.setTypeface(typeface);
+                Theme.J0.setTypeface(typeface);
+                // Theme.G() runs after every field above has its new typeface, so it sees the
                 // complete set.
-                e2.G();
-                h.getTitleTextView().setTypeface(typeface);
-                h.requestLayout();
+                Theme.G();
+                actionBar.getTitleTextView().setTypeface(typeface);
+                actionBar.requestLayout();
 
                 // Apply the new typeface to the cells currently on screen
-                for (int a1 = 0; a1 < recyclerView.getAdapter().c(); a1++) {
-                    d0.d0_2 holder = recyclerView.Y(a1);
+                for (int a1 = 0; a1 < recyclerView.getAdapter().getItemCount(); a1++) {
+                    RecyclerView.ViewHolder holder = recyclerView.Y(a1);
                     if (holder == null) {
                         continue;
                     }
-                    if (holder.a instanceof c4) {
-                        for (u0 cell1 : ((c4) holder.a).getCells()) {
+                    if (holder.itemView instanceof c4) {
+                        for (u0 cell1 : ((c4) holder.itemView).getCells()) {
                             // Each preview message is laid out again so its text is measured with
                             // the new typeface.
                             cell1.getMessageObject().resetLayout();
                             cell1.requestLayout();
                         }
                     }
-                    if (holder.a instanceof t1) {
-                        t1 textCell = (t1) holder.a;
+                    if (holder.itemView instanceof HeaderCell) {
+                        HeaderCell textCell = (HeaderCell) holder.itemView;
                         textCell.getTextView().setTypeface(typeface);
                         textCell.requestLayout();
                     }
-                    if (holder.a instanceof b4) {
-                        b4 textDetailCell = (b4) holder.a;
+                    if (holder.itemView instanceof b4) {
+                        b4 textDetailCell = (b4) holder.itemView;
                         textDetailCell.getTextView().setTypeface(typeface);
                         textDetailCell.getValueTextView().setTypeface(typeface);
                         textDetailCell.requestLayout();
                     }
-                    if (holder.a instanceof t3) {
-                        t3 textCheckCell = (t3) holder.a;
+                    if (holder.itemView instanceof t3) {
+                        t3 textCheckCell = (t3) holder.itemView;
                         textCheckCell.getTextView().setTypeface(typeface);
                         textCheckCell.getValueTextView().setTypeface(typeface);
                         textCheckCell.requestLayout();
                     }
-                    if (holder.a instanceof j2) {
-                        j2 textCheckCell1 = (j2) holder.a;
+                    if (holder.itemView instanceof j2) {
+                        j2 textCheckCell1 = (j2) holder.itemView;
                         textCheckCell1.getTextView().setTypeface(typeface);
                         textCheckCell1.getValueTextView().setTypeface(typeface);
                         textCheckCell1.requestLayout();
@@ -655,46 +655,46 @@ public class SettingsFragment extends x1 {
         // makes rows redraw from AppSettings after another screen changed them, such as the theme
         // name or the answering machine text.
         if (adapter != null) {
-            adapter.h();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public ArrayList<f2> t0() {
-        ArrayList<f2> themeDescriptions = new ArrayList<>();
+    public ArrayList<ThemeDescription> getThemeDescriptions() {
+        ArrayList<ThemeDescription> themeDescriptions = new ArrayList<>();
 
-        themeDescriptions.add(new f2(f, 0, null, null, null, null, "windowBackgroundWhite"));
-        themeDescriptions.add(new f2(f, 0, null, null, null, null, "windowBackgroundGray"));
+        themeDescriptions.add(new ThemeDescription(fragmentView, 0, null, null, null, null, "windowBackgroundWhite"));
+        themeDescriptions.add(new ThemeDescription(fragmentView, 0, null, null, null, null, "windowBackgroundGray"));
 
-        themeDescriptions.add(new f2(h, f2.p, null, null, null, null, "avatar_backgroundActionBarBlue"));
-        themeDescriptions.add(new f2(recyclerView, f2.E, null, null, null, null, "avatar_backgroundActionBarBlue"));
-        themeDescriptions.add(new f2(h, f2.v, null, null, null, null, "avatar_actionBarIconBlue"));
-        themeDescriptions.add(new f2(h, f2.w, null, null, null, null, "actionBarDefaultTitle"));
-        themeDescriptions.add(new f2(h, f2.x, null, null, null, null, "avatar_actionBarSelectorBlue"));
-        themeDescriptions.add(new f2(h, f2.U, null, null, null, null, "actionBarDefaultSubmenuBackground"));
-        themeDescriptions.add(new f2(h, f2.T, null, null, null, null, "actionBarDefaultSubmenuItem"));
-        themeDescriptions.add(new f2(h, f2.T | f2.s, null, null, null, null, "actionBarDefaultSubmenuItemIcon"));
+        themeDescriptions.add(new ThemeDescription(actionBar, ThemeDescription.p, null, null, null, null, "avatar_backgroundActionBarBlue"));
+        themeDescriptions.add(new ThemeDescription(recyclerView, ThemeDescription.E, null, null, null, null, "avatar_backgroundActionBarBlue"));
+        themeDescriptions.add(new ThemeDescription(actionBar, ThemeDescription.v, null, null, null, null, "avatar_actionBarIconBlue"));
+        themeDescriptions.add(new ThemeDescription(actionBar, ThemeDescription.w, null, null, null, null, "actionBarDefaultTitle"));
+        themeDescriptions.add(new ThemeDescription(actionBar, ThemeDescription.x, null, null, null, null, "avatar_actionBarSelectorBlue"));
+        themeDescriptions.add(new ThemeDescription(actionBar, ThemeDescription.U, null, null, null, null, "actionBarDefaultSubmenuBackground"));
+        themeDescriptions.add(new ThemeDescription(actionBar, ThemeDescription.T, null, null, null, null, "actionBarDefaultSubmenuItem"));
+        themeDescriptions.add(new ThemeDescription(actionBar, ThemeDescription.T | ThemeDescription.s, null, null, null, null, "actionBarDefaultSubmenuItemIcon"));
 
-        themeDescriptions.add(new f2(recyclerView, f2.B, null, null, null, null, "listSelectorSDK21"));
+        themeDescriptions.add(new ThemeDescription(recyclerView, ThemeDescription.B, null, null, null, null, "listSelectorSDK21"));
 
 
-        themeDescriptions.add(new f2(recyclerView, 0, new Class[]{View.class}, e2.l0, null, null, "divider"));
+        themeDescriptions.add(new ThemeDescription(recyclerView, 0, new Class[]{View.class}, Theme.l0, null, null, "divider"));
 
-        themeDescriptions.add(new f2(recyclerView, f2.u, new Class[]{c3.class}, null, null, null, "windowBackgroundGrayShadow"));
-        themeDescriptions.add(new f2(recyclerView, f2.u | f2.t, new Class[]{c3.class}, null, null, null, "windowBackgroundGray"));
+        themeDescriptions.add(new ThemeDescription(recyclerView, ThemeDescription.u, new Class[]{ShadowSectionCell.class}, null, null, null, "windowBackgroundGrayShadow"));
+        themeDescriptions.add(new ThemeDescription(recyclerView, ThemeDescription.u | ThemeDescription.t, new Class[]{ShadowSectionCell.class}, null, null, null, "windowBackgroundGray"));
 
-        themeDescriptions.add(new f2(recyclerView, 0, new Class[]{r3.class}, new String[]{"textView"}, null, null, null, "windowBackgroundWhiteBlackText"));
-        themeDescriptions.add(new f2(recyclerView, 0, new Class[]{r3.class}, new String[]{"valueTextView"}, null, null, null, "windowBackgroundWhiteValueText"));
-        themeDescriptions.add(new f2(recyclerView, 0, new Class[]{r3.class}, new String[]{"imageView"}, null, null, null, "windowBackgroundWhiteGrayIcon"));
+        themeDescriptions.add(new ThemeDescription(recyclerView, 0, new Class[]{r3.class}, new String[]{"textView"}, null, null, null, "windowBackgroundWhiteBlackText"));
+        themeDescriptions.add(new ThemeDescription(recyclerView, 0, new Class[]{r3.class}, new String[]{"valueTextView"}, null, null, null, "windowBackgroundWhiteValueText"));
+        themeDescriptions.add(new ThemeDescription(recyclerView, 0, new Class[]{r3.class}, new String[]{"imageView"}, null, null, null, "windowBackgroundWhiteGrayIcon"));
 
-        themeDescriptions.add(new f2(recyclerView, 0, new Class[]{t1.class}, new String[]{"textView"}, null, null, null, "windowBackgroundWhiteBlueHeader"));
+        themeDescriptions.add(new ThemeDescription(recyclerView, 0, new Class[]{HeaderCell.class}, new String[]{"textView"}, null, null, null, "windowBackgroundWhiteBlueHeader"));
 
-        themeDescriptions.add(new f2(recyclerView, 0, new Class[]{w3.class}, new String[]{"textView"}, null, null, null, "windowBackgroundWhiteBlackText"));
-        themeDescriptions.add(new f2(recyclerView, 0, new Class[]{w3.class}, new String[]{"valueTextView"}, null, null, null, "windowBackgroundWhiteGrayText2"));
+        themeDescriptions.add(new ThemeDescription(recyclerView, 0, new Class[]{w3.class}, new String[]{"textView"}, null, null, null, "windowBackgroundWhiteBlackText"));
+        themeDescriptions.add(new ThemeDescription(recyclerView, 0, new Class[]{w3.class}, new String[]{"valueTextView"}, null, null, null, "windowBackgroundWhiteGrayText2"));
 
-        themeDescriptions.add(new f2(recyclerView, f2.u, new Class[]{y3.class}, null, null, null, "windowBackgroundGrayShadow"));
-        themeDescriptions.add(new f2(recyclerView, f2.u | f2.t, new Class[]{y3.class}, null, null, null, "windowBackgroundGray"));
-        themeDescriptions.add(new f2(recyclerView, 0, new Class[]{y3.class}, new String[]{"textView"}, null, null, null, "windowBackgroundWhiteGrayText4"));
+        themeDescriptions.add(new ThemeDescription(recyclerView, ThemeDescription.u, new Class[]{y3.class}, null, null, null, "windowBackgroundGrayShadow"));
+        themeDescriptions.add(new ThemeDescription(recyclerView, ThemeDescription.u | ThemeDescription.t, new Class[]{y3.class}, null, null, null, "windowBackgroundGray"));
+        themeDescriptions.add(new ThemeDescription(recyclerView, 0, new Class[]{y3.class}, new String[]{"textView"}, null, null, null, "windowBackgroundWhiteGrayText4"));
 
         return themeDescriptions;
     }

@@ -1,0 +1,226 @@
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.editor.forward.EditMessageFragment;
+import app.editor.forward.SettingsFragment;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.telegram.messenger.MessageObject;
+import org.telegram.messenger.UserConfig;
+import org.telegram.tgnet.l2;
+import org.telegram.ui.ActionBar.ActionBarLayout;
+import org.telegram.ui.ActionBar.BaseFragment;
+import org.telegram.ui.LaunchActivity;
+import org.telegram.ui.Components.Switch;
+
+/**
+ * The example start: plays the host's part under Robolectric. It starts the host stand-in's
+ * activity, presents the screen that the first argument names, performs the user's steps given as
+ * the further arguments and prints the screen after each. Run it with example/run (see README).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    private LaunchActivity activity;
+
+    @Test
+    public void run() throws Exception {
+        List<String> args = Files.readAllLines(Paths.get(System.getProperty("example.args", "target/example.args")));
+        activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        ActionBarLayout layout = activity.actionBarLayout;
+        int next = 1;
+        switch (args.get(0)) {
+            case "settings":
+                layout.presentFragment(new SettingsFragment());
+                break;
+            case "edit":
+                layout.presentFragment(new EditMessageFragment(message(args.get(1))));
+                next = 2;
+                break;
+            default:
+                throw new IllegalArgumentException("unknown start: " + args.get(0));
+        }
+        idle();
+        print();
+        for (int i = next; i < args.size(); i++) {
+            String step = args.get(i);
+            String arg = step.equals("back") ? null : args.get(++i);
+            System.out.println("> " + step + (arg == null ? "" : " " + arg));
+            step(step, arg);
+            idle();
+            print();
+        }
+    }
+
+    static MessageObject message(String text) {
+        l2 message = new l2();
+        message.a = 1;
+        message.b = 100;
+        message.f = text;
+        return new MessageObject(UserConfig.selectedAccount, message, true, false);
+    }
+
+    private void step(String step, String arg) {
+        Dialog dialog = openDialog();
+        View root = dialog != null ? dialog.getWindow().getDecorView() : activity.actionBarLayout;
+        switch (step) {
+            case "tap":
+                int n = Integer.parseInt(arg);
+                if (dialog != null) {
+                    items(root).get(n).performClick();
+                } else {
+                    list().Y(n).itemView.performClick();
+                }
+                break;
+            case "type":
+                EditText field = root.findFocus() instanceof EditText ? (EditText) root.findFocus() : find(root, EditText.class);
+                field.setText(arg);
+                break;
+            case "press":
+                View view = labelled(root, arg);
+                if (view == null) {
+                    throw new IllegalArgumentException("nothing labelled " + arg);
+                }
+                view.performClick();
+                break;
+            case "back":
+                if (dialog != null) {
+                    dialog.cancel();
+                } else {
+                    labelled(top().actionBar, "Back").performClick();
+                }
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + step);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private BaseFragment top() {
+        return activity.actionBarLayout.getLastFragment();
+    }
+
+    private RecyclerView list() {
+        return find(top().fragmentView, RecyclerView.class);
+    }
+
+    private static Dialog openDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private void print() {
+        BaseFragment fragment = top();
+        if (fragment == null) {
+            System.out.println("== (no screen)");
+        } else {
+            System.out.println("== " + fragment.getClass().getSimpleName() + ": " + fragment.actionBar.getTitleTextView().getText());
+            RecyclerView list = find(fragment.fragmentView, RecyclerView.class);
+            if (list != null) {
+                for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                    System.out.println(String.format("%3d | %s", i, String.join(" | ", texts(list.Y(i).itemView))));
+                }
+            } else if (fragment.fragmentView != null) {
+                for (String text : texts(fragment.fragmentView)) {
+                    System.out.println("    " + text);
+                }
+            }
+        }
+        Dialog dialog = openDialog();
+        if (dialog != null) {
+            View root = dialog.getWindow().getDecorView();
+            System.out.println("-- dialog");
+            List<View> items = items(root);
+            for (String text : texts(root, items)) {
+                System.out.println("    " + text);
+            }
+        }
+    }
+
+    /** The dialog's items: the rows that take a tap, buttons aside. */
+    private static List<View> items(View root) {
+        List<View> items = new ArrayList<>();
+        collect(root, v -> v.hasOnClickListeners() && !(v instanceof Button) && v.isShown(), items);
+        return items;
+    }
+
+    private static List<String> texts(View root) {
+        return texts(root, new ArrayList<>());
+    }
+
+    /** Every shown text of a view, with checked states, fields and buttons marked. */
+    private static List<String> texts(View root, List<View> items) {
+        List<View> views = new ArrayList<>();
+        collect(root, v -> v instanceof TextView || v instanceof Switch || items.contains(v), views);
+        List<String> texts = new ArrayList<>();
+        for (View v : views) {
+            if (!v.isShown()) {
+                continue;
+            }
+            String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
+            if (items.contains(v)) {
+                texts.add("item " + items.indexOf(v) + ":");
+            } else if (v instanceof Switch) {
+                texts.add(((Switch) v).isChecked() ? "[on]" : "[off]");
+            } else if (v instanceof CompoundButton) {
+                texts.add((((CompoundButton) v).isChecked() ? "(x) " : "( ) ") + text);
+            } else if (v instanceof EditText) {
+                texts.add("[field: " + text + "]");
+            } else if (v instanceof Button) {
+                texts.add("[button: " + text + "]");
+            } else if (!text.isEmpty()) {
+                texts.add(text);
+            }
+        }
+        return texts;
+    }
+
+    private static View labelled(View root, String label) {
+        List<View> views = new ArrayList<>();
+        collect(root, v -> v.isShown() && (label.equals(String.valueOf(v.getContentDescription()))
+                || v instanceof TextView && label.contentEquals(((TextView) v).getText())), views);
+        return views.isEmpty() ? null : views.get(0);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        List<View> views = new ArrayList<>();
+        collect(root, type::isInstance, views);
+        return views.isEmpty() ? null : type.cast(views.get(0));
+    }
+
+    private static void collect(View view, java.util.function.Predicate<View> test, List<View> out) {
+        if (view == null) {
+            return;
+        }
+        if (test.test(view)) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), test, out);
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+// Stands in for the host app's bundled drag helper: drags a row of a RecyclerView.
+package androidx.recyclerview.widget;
+
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+
+public class ItemTouchHelper {
+
+    public static abstract class Callback {
+
+        /** Movement flags: drag directions and swipe directions. */
+        public static int t(int dragFlags, int swipeFlags) {
+            return swipeFlags << 8 | dragFlags << 16;
+        }
+
+        public abstract int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder);
+
+        /** Whether a long press starts a drag. */
+        public boolean r() {
+            return false;
+        }
+
+        /** The dragged row changed state. */
+        public void A(RecyclerView.ViewHolder viewHolder, int state) {
+        }
+
+        /** A row was swiped away. */
+        public abstract void B(RecyclerView.ViewHolder viewHolder, int direction);
+
+        public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        }
+
+        /** Draws the dragged row. */
+        public void u(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        }
+
+        /** The dragged row is over another: true when it moved there. */
+        public abstract boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target);
+    }
+
+    private final Callback callback;
+    private RecyclerView recyclerView;
+
+    public ItemTouchHelper(Callback callback) {
+        this.callback = callback;
+    }
+
+    public void attachToRecyclerView(RecyclerView recyclerView) {
+        this.recyclerView = recyclerView;
+        recyclerView.touchHelper = this;
+    }
+
+    /** Starts dragging a row. */
+    public void F(RecyclerView.ViewHolder viewHolder) {
+    }
+
+    boolean onTouch(MotionEvent event) {
+        return false;
+    }
+}

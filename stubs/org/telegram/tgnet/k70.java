@@ -1,0 +1,5 @@
+// Stands in for the host app: a type of its messaging protocol (only the fields the add-on uses).
+package org.telegram.tgnet;
+
+public class k70 extends TLObject {
+}

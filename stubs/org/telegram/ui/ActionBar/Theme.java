@@ -1,0 +1,77 @@
+// Stands in for the host app: its theme, with one plain colour per kind of key and the shared
+// paints that its cells draw text with.
+package org.telegram.ui.ActionBar;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.TextPaint;
+
+public class Theme {
+    public static TextPaint K1 = paint(), R1 = paint(), g2 = paint(), X1 = paint(), h2 = paint(), i2 = paint(),
+            o2 = paint(), B1 = paint(), m2 = paint(), C1 = paint(), D1 = paint(), E1 = paint(), N1 = paint(),
+            O1 = paint(), P1 = paint(), Q1 = paint(), H0 = paint(), K0 = paint(), L0 = paint(), C0 = paint(),
+            D0 = paint(), F0 = paint(), I0 = paint(), J0 = paint();
+    public static TextPaint[] A0 = {paint(), paint()}, B0 = {paint(), paint()}, E0 = {paint(), paint()};
+    /** The divider paint. */
+    public static Paint l0 = new Paint();
+    private static int applied;
+
+    static {
+        l0.setColor(J0("divider"));
+    }
+
+    private static TextPaint paint() {
+        return new TextPaint(Paint.ANTI_ALIAS_FLAG);
+    }
+
+    /** The colour of a theme key. */
+    public static int J0(String key) {
+        String k = key.toLowerCase();
+        if (k.contains("checked")) {
+            return 0xff3d8fd4;
+        } else if (k.contains("shadow") || k.contains("divider") || k.contains("track")) {
+            return 0xffc8c8c8;
+        } else if (k.contains("gray")) {
+            return k.contains("text") ? 0xff6d6d72 : 0xfff0f0f0;
+        } else if (k.contains("background") || k.contains("panel")) {
+            return 0xffffffff;
+        } else if (k.startsWith("actionbardefault") && !k.contains("title") && !k.contains("icon")) {
+            return 0xff527da3;
+        } else if (k.contains("title") || k.contains("icon") && k.startsWith("actionbar")) {
+            return 0xffffffff;
+        } else if (k.contains("header") || k.contains("name") || k.contains("icons")) {
+            return 0xff3a8ccf;
+        }
+        return 0xff222222;
+    }
+
+    /** The name of the current theme. */
+    public static String T0() {
+        return "Day";
+    }
+
+    /** Applies the shared paints again after they changed; counts how often. */
+    public static void G() {
+        applied++;
+    }
+
+    /** The chat background. */
+    public static Drawable G0() {
+        return new ColorDrawable(0xffd6e4ef);
+    }
+
+    /** Whether the chat background is a pattern. */
+    public static boolean z1() {
+        return false;
+    }
+
+    public static Drawable getThemedDrawable(Context context, int resource, String key) {
+        Drawable drawable = context.getResources().getDrawable(resource, null).mutate();
+        drawable.setColorFilter(new PorterDuffColorFilter(J0(key), PorterDuff.Mode.MULTIPLY));
+        return drawable;
+    }
+}
