@@ -2,11 +2,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +66,7 @@ public class Start {
         for (int i = next; i < args.size(); i++) {
             String step = args.get(i);
             String arg = step.equals("back") ? null : args.get(++i);
+            arg = step.equals("drag") ? arg + " " + args.get(++i) : arg;
             System.out.println("> " + step + (arg == null ? "" : " " + arg));
             step(step, arg);
             idle();
@@ -101,6 +105,16 @@ public class Start {
                 }
                 view.performClick();
                 break;
+            case "switch":
+                Switch toggle = find(list().Y(Integer.parseInt(arg)).itemView, Switch.class);
+                if (toggle.isEnabled()) {
+                    toggle.performClick();
+                }
+                break;
+            case "drag":
+                String[] rows = arg.split(" ");
+                drag(Integer.parseInt(rows[0]), Integer.parseInt(rows[1]));
+                break;
             case "back":
                 if (dialog != null) {
                     dialog.cancel();
@@ -111,6 +125,17 @@ public class Start {
             default:
                 throw new IllegalArgumentException("unknown step: " + step);
         }
+    }
+
+    /** Presses row FROM's handle, moves the finger over row TO of the list and lets go. */
+    private void drag(int from, int to) {
+        RecyclerView list = list();
+        View target = list.Y(to).itemView;
+        float y = (target.getTop() + target.getBottom()) / 2f - list.getScrollY();
+        long t = SystemClock.uptimeMillis();
+        find(list.Y(from).itemView, ImageView.class).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, y, 0));
     }
 
     private static void idle() {

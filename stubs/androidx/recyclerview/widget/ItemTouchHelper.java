@@ -40,6 +40,7 @@ public class ItemTouchHelper {
 
     private final Callback callback;
     private RecyclerView recyclerView;
+    private RecyclerView.ViewHolder selected;
 
     public ItemTouchHelper(Callback callback) {
         this.callback = callback;
@@ -50,11 +51,31 @@ public class ItemTouchHelper {
         recyclerView.touchHelper = this;
     }
 
-    /** Starts dragging a row. */
+    /** Starts dragging a row, if the callback gives it drag directions. */
     public void F(RecyclerView.ViewHolder viewHolder) {
+        if (viewHolder == null || (callback.getMovementFlags(recyclerView, viewHolder) >> 16 & 0xff) == 0) {
+            return;
+        }
+        selected = viewHolder;
+        callback.A(viewHolder, 2);
     }
 
+    /** While a row is dragged: a move over another row asks the callback to move it there, a release ends the drag. */
     boolean onTouch(MotionEvent event) {
-        return false;
+        if (selected == null) {
+            return false;
+        }
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_MOVE) {
+            RecyclerView.ViewHolder target = recyclerView.rowAt(event.getY() + recyclerView.getScrollY());
+            if (target != null && target != selected) {
+                callback.y(recyclerView, selected, target);
+            }
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            RecyclerView.ViewHolder holder = selected;
+            selected = null;
+            callback.clearView(recyclerView, holder);
+        }
+        return true;
     }
 }

@@ -107,6 +107,18 @@ public class RecyclerView extends ScrollView {
         return null;
     }
 
+    /** The holder of the row at a y in the list's content, from the rows' heights in their current order. */
+    ViewHolder rowAt(float y) {
+        int bottom = 0;
+        for (ViewHolder holder : holders) {
+            bottom += holder.itemView.getHeight();
+            if (y < bottom) {
+                return holder;
+            }
+        }
+        return null;
+    }
+
     /** A row was created and bound. */
     protected void onRowBound(ViewHolder holder) {
     }
