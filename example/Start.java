@@ -55,6 +55,15 @@ public class Start {
                 layout.presentFragment(new EditMessageFragment(message(args.get(1))));
                 next = 2;
                 break;
+            case "join":
+                HostCalls.join();
+                return;
+            case "link":
+                HostCalls.link(args.get(1), Integer.parseInt(args.get(2)));
+                return;
+            case "incoming":
+                HostCalls.incoming(args.get(1));
+                return;
             default:
                 throw new IllegalArgumentException("unknown start: " + args.get(0));
         }

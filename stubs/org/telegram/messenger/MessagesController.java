@@ -12,6 +12,7 @@ import org.telegram.tgnet.dj0;
 import org.telegram.tgnet.fj0;
 import org.telegram.tgnet.k1;
 import org.telegram.tgnet.m0;
+import org.telegram.tgnet.MessagingServer;
 import org.telegram.tgnet.w0;
 import org.telegram.ui.ActionBar.BaseFragment;
 
@@ -88,7 +89,19 @@ public class MessagesController extends BaseController {
         }
     }
 
+    /** Adds the user to the channel on the server; the loaded chat and the user's dialog follow. */
     public void addUserToChat(int chatId, fj0 user, Object info, int forwardCount, String botHash, BaseFragment fragment, Runnable onFinish) {
+        int count = MessagingServer.addMember(chatId, user.a);
+        m0 chat = chats.get(chatId);
+        if (chat != null && count > 0) {
+            chat.f = false;
+            chat.l = count;
+        }
+        w0 dialog = MessagingServer.dialog(chatId, user.a);
+        if (dialog != null && dialogs_dict.get(dialog.a) == null) {
+            dialogs_dict.put(dialog.a, dialog);
+            dialogs.add(dialog);
+        }
         if (onFinish != null) {
             onFinish.run();
         }

@@ -2,12 +2,20 @@
 // rebuilt; requests are answered from an in-memory table (see MessagingServer).
 package org.telegram.tgnet;
 
+import org.telegram.messenger.UserConfig;
+
 public class ConnectionsManager {
     private static final ConnectionsManager[] instances = new ConnectionsManager[8];
 
+    private final int account;
+
+    private ConnectionsManager(int account) {
+        this.account = account;
+    }
+
     public static synchronized ConnectionsManager getInstance(int account) {
         if (instances[account] == null) {
-            instances[account] = new ConnectionsManager();
+            instances[account] = new ConnectionsManager(account);
         }
         return instances[account];
     }
@@ -17,9 +25,12 @@ public class ConnectionsManager {
     }
 
     public int sendRequest(TLObject request, RequestDelegate delegate, int flags) {
-        TL_error error = new TL_error();
-        error.text = "NOT_SERVED";
-        delegate.run(null, error);
+        TLObject answer = MessagingServer.answer(request, UserConfig.getInstance(account).getCurrentUser().a);
+        if (answer instanceof TL_error) {
+            delegate.run(null, (TL_error) answer);
+        } else {
+            delegate.run(answer, null);
+        }
         return 0;
     }
 }
