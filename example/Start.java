@@ -51,7 +51,9 @@ public class Start {
         ActionBarLayout layout = activity.actionBarLayout;
         int next = 1;
         switch (args.get(0)) {
-            case "config": ConfigRun.run(args.get(1)); return;
+            case "config":
+                ConfigRun.run(args.get(1));
+                return;
             case "settings":
                 layout.presentFragment(new SettingsFragment());
                 break;
