@@ -25,8 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.telegram.messenger.MessageObject;
+import org.telegram.messenger.MessagesController;
+import org.telegram.messenger.SendMessagesHelper;
 import org.telegram.messenger.UserConfig;
+import org.telegram.tgnet.fj0;
+import org.telegram.tgnet.gt;
 import org.telegram.tgnet.l2;
+import org.telegram.tgnet.m0;
+import org.telegram.tgnet.w0;
 import org.telegram.ui.ActionBar.ActionBarLayout;
 import org.telegram.ui.ActionBar.BaseFragment;
 import org.telegram.ui.LaunchActivity;
@@ -52,7 +58,9 @@ public class Start {
                 layout.presentFragment(new SettingsFragment());
                 break;
             case "edit":
-                layout.presentFragment(new EditMessageFragment(message(args.get(1))));
+            case "edit-photo":
+                addChats();
+                layout.presentFragment(new EditMessageFragment(message(args.get(1), args.get(0).equals("edit-photo"))));
                 next = 2;
                 break;
             default:
@@ -68,14 +76,42 @@ public class Start {
             idle();
             print();
         }
+        for (SendMessagesHelper.Sent sent : SendMessagesHelper.getInstance(UserConfig.selectedAccount).sent) {
+            System.out.println("sent to " + sent.dialogId + ": " + sent.text);
+        }
     }
 
-    static MessageObject message(String text) {
+    /** A message from user 100; with a photo its text is the caption (gt stands for a photo). */
+    static MessageObject message(String text, boolean photo) {
         l2 message = new l2();
         message.a = 1;
         message.b = 100;
         message.f = text;
+        message.g = photo ? new gt() : null;
         return new MessageObject(UserConfig.selectedAccount, message, true, false);
+    }
+
+    /** The account's chats as the host has loaded them: user 5 and the groups 7 and 8. */
+    static void addChats() {
+        MessagesController controller = MessagesController.getInstance(UserConfig.selectedAccount);
+        fj0 user = new fj0();
+        user.a = 5;
+        user.b = "Alice";
+        controller.putUser(user);
+        ArrayList<m0> chats = new ArrayList<>();
+        for (String name : new String[]{"family", "work"}) {
+            m0 chat = new m0();
+            chat.a = 7 + chats.size();
+            chat.c = name;
+            chats.add(chat);
+        }
+        controller.putChats(chats, false);
+        for (long id : new long[]{5, -7, -8}) {
+            w0 dialog = new w0();
+            dialog.a = id;
+            controller.dialogs.add(dialog);
+            controller.dialogs_dict.put(id, dialog);
+        }
     }
 
     private void step(String step, String arg) {

@@ -34,4 +34,20 @@ public class SendMessagesHelper {
         s.replyTo = replyToMsg;
         sent.add(s);
     }
+
+    /**
+     * Forwards messages to a dialog, each recorded with the text it arrives with: a media
+     * message's caption is left out when hideCaption is set.
+     */
+    public void sendMessage(ArrayList<MessageObject> messages, long peer, boolean forwardFromMyName, boolean hideCaption, boolean notify, int scheduleDate) {
+        for (MessageObject message : messages) {
+            Sent s = new Sent();
+            s.dialogId = peer;
+            s.text = hideCaption && !message.isMediaEmpty() ? "" : message.messageOwner.f;
+            s.forwarded = message;
+            s.withoutQuote = forwardFromMyName;
+            s.hideCaption = hideCaption;
+            sent.add(s);
+        }
+    }
 }

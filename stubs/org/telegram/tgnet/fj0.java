@@ -5,6 +5,8 @@ package org.telegram.tgnet;
 public class fj0 extends TLObject {
     /** id */
     public int a;
+    /** first name */
+    public String b;
     /** is a bot */
     public boolean n;
 }
