@@ -71,7 +71,7 @@ class HostCalls {
         fj0 from = new fj0();
         from.a = 100;
         MessagesController.getInstance(account).putUser(from);
-        MessageObject msg = Start.message(text);
+        MessageObject msg = Start.message(text, false);
         System.out.println("incoming from user " + msg.getDialogId() + ": " + text + "; answer stored: " + AppSettings.getAnswerMessage());
         MessageForwarder.autoReply(msg);
         idle();
