@@ -1,7 +1,3 @@
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import app.tools.AppSettings;
 import app.tools.ChannelController;
 import app.tools.MessageForwarder;
@@ -33,7 +29,7 @@ class HostCalls {
             MessagingServer.addPost(name, 2);
             ChannelController.getInstance(account).joinChannelByUsername(name, 0, true, true);
         }
-        idle();
+        Start.idle();
         MessagesController controller = MessagesController.getInstance(account);
         for (String name : OfficialChannels.usernames) {
             MessagingServer.Channel channel = MessagingServer.channel(name);
@@ -61,7 +57,7 @@ class HostCalls {
         MessagingServer.addPost(name, messageId, messageId + 1, messageId + 2, messageId + 3);
         System.out.println("views before: " + channel.views);
         ChannelController.getInstance(account).handleTmeLink(url, messageId);
-        idle();
+        Start.idle();
         System.out.println("views after:  " + channel.views + " (replies to " + messageId + ": " + channel.replies.get(messageId) + ")");
     }
 
@@ -74,15 +70,11 @@ class HostCalls {
         MessageObject msg = Start.message(text, false);
         System.out.println("incoming from user " + msg.getDialogId() + ": " + text + "; answer stored: " + AppSettings.getAnswerMessage());
         MessageForwarder.autoReply(msg);
-        idle();
+        Start.idle();
         List<SendMessagesHelper.Sent> sent = SendMessagesHelper.getInstance(account).sent;
         System.out.println("sent: " + sent.size());
         for (SendMessagesHelper.Sent s : sent) {
             System.out.println("  to " + s.dialogId + ": " + s.text + " (reply to message " + s.replyTo.messageOwner.a + ": " + s.replyTo.messageText + ")");
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
