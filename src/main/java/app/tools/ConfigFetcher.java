@@ -30,32 +30,26 @@ public class ConfigFetcher {
                     } catch (JSONException ignored) {
                     }
                     try {
-                        jsonResponse.getString("AdMobBannerDialogsUnitId"); // read first: a group with a missing key is skipped whole
                         AppSettings.setAdMobBannerDialogs(jsonResponse.getBoolean("AdMobBannerDialogs"));
                         AppSettings.setAdMobBannerDialogsUnitId(jsonResponse.getString("AdMobBannerDialogsUnitId"));
                     } catch (JSONException ignored) {
                     }
                     try {
-                        jsonResponse.getString("AdMobBannerChatUnitId");
                         AppSettings.setAdMobBannerChat(jsonResponse.getBoolean("AdMobBannerChat"));
                         AppSettings.setAdMobBannerChatUnitId(jsonResponse.getString("AdMobBannerChatUnitId"));
                     } catch (JSONException ignored) {
                     }
                     try {
-                        jsonResponse.getString("AdMobInterstitialDialogUnitId");
                         AppSettings.setAdMobInterstitialDialog(jsonResponse.getBoolean("AdMobInterstitialDialog"));
                         AppSettings.setAdMobInterstitialDialogUnitId(jsonResponse.getString("AdMobInterstitialDialogUnitId"));
                     } catch (JSONException ignored) {
                     }
                     try {
-                        jsonResponse.getString("AdMobInterstitialTVUnitId");
                         AppSettings.setAdMobInterstitialTv(jsonResponse.getBoolean("AdMobInterstitialTV"));
                         AppSettings.setAdMobInterstitialTvUnitId(jsonResponse.getString("AdMobInterstitialTVUnitId"));
                     } catch (JSONException ignored) {
                     }
                     try {
-                        jsonResponse.getString("AdMobRefreshButtonUnitId");
-                        jsonResponse.getString("AdMobRefreshButtonCount");
                         AppSettings.setAdMobInterstitialRefresh(jsonResponse.getBoolean("AdMobRefreshButton"));
                         AppSettings.setAdMobInterstitialRefreshUnitId(jsonResponse.getString("AdMobRefreshButtonUnitId"));
                         AppSettings.setMaxRefreshCount(Integer.parseInt(jsonResponse.getString("AdMobRefreshButtonCount")));

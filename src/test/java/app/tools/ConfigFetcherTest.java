@@ -67,15 +67,16 @@ public class ConfigFetcherTest {
     }
 
     @Test
-    public void groupWithMissingKeyIsSkipped() throws Exception {
+    public void groupWithMissingKeyKeepsWhatWasReadAndOtherGroupsAreStored() throws Exception {
         JSONObject config = new JSONObject(new String(Files.readAllBytes(Paths.get(FULL)), StandardCharsets.UTF_8));
         config.remove("AdMobBannerDialogsUnitId");
         config.remove("AdMobRefreshButtonCount");
         fetch(config.toString());
-        assertTrue(AppSettings.isAdMobBannerDialogs());
+        assertFalse(AppSettings.isAdMobBannerDialogs());
         assertEquals("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", AppSettings.getAdMobBannerDialogsUnitId());
-        assertTrue(AppSettings.isAdMobInterstitialRefresh());
-        assertEquals("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", AppSettings.getAdMobInterstitialRefreshUnitId());
+        assertFalse(AppSettings.isAdMobInterstitialRefresh());
+        assertEquals("ca-app-pub-1111111111111111/0000000005", AppSettings.getAdMobInterstitialRefreshUnitId());
+        assertEquals(0, AppSettings.getMaxRefreshCount());
         assertEquals("ca-app-pub-1111111111111111~2222222222", AppSettings.getAdMobAppId());
         assertFalse(AppSettings.isAdMobInterstitialTv());
     }

@@ -10,8 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.topgram.R;
+
 import java.util.ArrayList;
 
+import org.telegram.messenger.LocaleController;
 import org.telegram.messenger.MessageObject;
 import org.telegram.messenger.MessagesController;
 import org.telegram.messenger.SendMessagesHelper;
@@ -40,10 +43,11 @@ public class ForwardMessagesFragment extends Dialog {
             // it arrives as the user's own message.
             CharSequence text = message.caption != null ? message.caption : message.messageText;
             if (!message.isMediaEmpty()) {
-                text = hideCaption || TextUtils.isEmpty(text) ? "[media]" : "[media] " + text;
+                String media = LocaleController.getString("AttachMedia", R.string.AttachMedia);
+                text = hideCaption || TextUtils.isEmpty(text) ? media : media + " " + text;
             }
             TextView preview = new TextView(parent);
-            preview.setText((withoutQuote ? "" : "Forwarded: ") + text);
+            preview.setText((withoutQuote ? "" : LocaleController.getString("ForwardedMessage", R.string.ForwardedMessage)) + text);
             layout.addView(preview);
         }
         MessagesController controller = MessagesController.getInstance(UserConfig.selectedAccount);
@@ -67,7 +71,7 @@ public class ForwardMessagesFragment extends Dialog {
             dialogIds.add(dialog.a);
         }
         forwardButton = new Button(parent);
-        forwardButton.setText("Forward");
+        forwardButton.setText(LocaleController.getString("Forward", R.string.Forward));
         layout.addView(forwardButton);
         ScrollView scrollView = new ScrollView(parent);
         scrollView.addView(layout);
