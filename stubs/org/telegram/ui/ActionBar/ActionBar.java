@@ -1,10 +1,9 @@
-// Stands in for the host app: a screen's top bar, with a back button and a title.
+// Stands in for the host app: a screen's top bar, with a back button (its image and the word Back) and a title.
 package org.telegram.ui.ActionBar;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,7 +16,7 @@ public class ActionBar extends LinearLayout {
         }
     }
 
-    private final ImageView backButton;
+    private final TextView backButton;
     private final TextView titleTextView;
     private ActionBarMenuOnItemClick menuOnItemClick;
 
@@ -25,14 +24,19 @@ public class ActionBar extends LinearLayout {
         super(context);
         setGravity(Gravity.CENTER_VERTICAL);
         setBackgroundColor(Theme.J0("actionBarDefault"));
-        backButton = new ImageView(context);
+        backButton = new TextView(context);
+        backButton.setText("Back");
+        backButton.setTextColor(Theme.J0("actionBarDefaultTitle"));
+        backButton.setGravity(Gravity.CENTER_VERTICAL);
+        backButton.setCompoundDrawablePadding(AndroidUtilities.dp(4));
+        backButton.setPadding(AndroidUtilities.dp(12), 0, AndroidUtilities.dp(12), 0);
         backButton.setContentDescription("Back");
         backButton.setOnClickListener(v -> {
             if (menuOnItemClick != null) {
                 menuOnItemClick.onItemClick(-1);
             }
         });
-        addView(backButton, new LayoutParams(AndroidUtilities.dp(48), AndroidUtilities.dp(48)));
+        addView(backButton, new LayoutParams(LayoutParams.WRAP_CONTENT, AndroidUtilities.dp(48)));
         titleTextView = new TextView(context);
         titleTextView.setTextColor(Theme.J0("actionBarDefaultTitle"));
         titleTextView.setTextSize(18);
@@ -40,11 +44,11 @@ public class ActionBar extends LinearLayout {
     }
 
     public void setBackButtonImage(int resource) {
-        backButton.setImageResource(resource);
+        setBackButtonDrawable(getContext().getDrawable(resource));
     }
 
     public void setBackButtonDrawable(Drawable drawable) {
-        backButton.setImageDrawable(drawable);
+        backButton.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
     }
 
     public void setAllowOverlayTitle(boolean value) {

@@ -28,23 +28,30 @@ public class Theme {
         return new TextPaint(Paint.ANTI_ALIAS_FLAG);
     }
 
-    /** The colour of a theme key. */
+    /** The colour of a theme key: a text's key names the background it stands on, so texts come first. */
     public static int J0(String key) {
         String k = key.toLowerCase();
         if (k.contains("checked")) {
             return 0xff3d8fd4;
-        } else if (k.contains("shadow") || k.contains("divider") || k.contains("track")) {
+        } else if (k.contains("shadow")) {
+            return 0xffe6e6e6;
+        } else if (k.contains("divider") || k.contains("track")) {
             return 0xffc8c8c8;
+        } else if (k.startsWith("radio")) {
+            return 0xff8e8e93;
+        } else if (k.startsWith("actionbardefault")) {
+            return k.contains("title") || k.contains("icon") ? 0xffffffff : 0xff527da3;
+        } else if (k.contains("text") || k.contains("header") || k.contains("name") || k.endsWith("message") || k.contains("icons")) {
+            if (k.contains("gray")) {
+                return 0xff5c5c62;
+            }
+            return k.contains("header") || k.contains("name") || k.contains("icons") || k.contains("value") ? 0xff2f7fc2 : 0xff222222;
         } else if (k.contains("gray")) {
-            return k.contains("text") ? 0xff6d6d72 : 0xfff0f0f0;
+            return 0xfff0f0f0;
+        } else if (k.contains("bubble")) {
+            return 0xffe7f0f9;
         } else if (k.contains("background") || k.contains("panel")) {
             return 0xffffffff;
-        } else if (k.startsWith("actionbardefault") && !k.contains("title") && !k.contains("icon")) {
-            return 0xff527da3;
-        } else if (k.contains("title") || k.contains("icon") && k.startsWith("actionbar")) {
-            return 0xffffffff;
-        } else if (k.contains("header") || k.contains("name") || k.contains("icons")) {
-            return 0xff3a8ccf;
         }
         return 0xff222222;
     }
