@@ -386,9 +386,9 @@ public class FilterOrderFragment extends BaseFragment implements NotificationCen
                 }
                 case 2: {
                     FilterCell cell = (FilterCell) holder.itemView;
-                    // Passes the index among filter rows (0..6), which bind compares against
-                    // stored tab positions.
-                    cell.bind(position - firstFilterRow, true);
+                    // Passes the row's index when the screen opened, which bind compares against
+                    // stored tab positions, so a rebind keeps the order dragged so far.
+                    cell.bind(filterOrder.get(position - firstFilterRow), true);
                     break;
                 }
                 case 3:
@@ -522,7 +522,7 @@ public class FilterOrderFragment extends BaseFragment implements NotificationCen
         }
 
         /**
-         * position is the index among filter rows. The first tab whose stored position equals it
+         * position is a stored tab position. The first tab whose stored position equals it
          * wins. If none matches, the title is empty and filterType keeps its previous value.
          */
         public void bind(int position, boolean divider) {

@@ -258,9 +258,8 @@ public class SettingsFragment extends BaseFragment {
                     g.y0(false, false);
 
                 } else if(position == answeringMachineTextRow) {
-                    // OK stores the edited text exactly as typed, including an empty string.
-                    // Cancel leaves the stored text unchanged. The row's value text is not rebound
-                    // here; it changes when the adapter is next refreshed, for example in S0().
+                    // OK stores the edited text exactly as typed, including an empty string, and
+                    // rebinds the rows to show it. Cancel leaves the stored text unchanged.
                     v1.i_2 builder = new v1.i_2(context);
                     builder.o(LocaleController.getString("AnsweringMachineText", R.string.AnsweringMachineText));
                     final oq editText = new oq(context);
@@ -269,6 +268,7 @@ public class SettingsFragment extends BaseFragment {
                     builder.s(editText);
                     builder.m(LocaleController.getString("OK" , R.string.OK), (dialog, which) -> {
                         AppSettings.setAnswerMessage(editText.getText().toString());
+                        adapter.notifyDataSetChanged();
                     });
 
                     builder.i(LocaleController.getString("Cancel" , R.string.Cancel), (dialog, which) -> dialog.cancel());

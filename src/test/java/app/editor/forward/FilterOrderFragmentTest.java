@@ -64,6 +64,8 @@ public class FilterOrderFragmentTest {
     @Test
     public void dragReordersRowsAndLeavingStoresPositions() {
         drag(4, 6);
+        fragment.S0();
+        idle();
         assertEquals(Arrays.asList("Super groups", "Channels", "Groups"), Arrays.asList(title(4), title(5), title(6)));
         drag(8, 2);
         assertEquals("Secret chats", title(2));
