@@ -1,5 +1,5 @@
 // Stands in for the host app's messaging server (not rebuilt): an in-memory table of channels, their
-// members, posts with view counts and replies, that a run fills and ConnectionsManager asks.
+// members, posts with view counts and replies, and users' names, that a run fills and ConnectionsManager asks.
 package org.telegram.tgnet;
 
 import java.util.ArrayList;
@@ -21,11 +21,18 @@ public class MessagingServer {
 
     private static final HashMap<String, Channel> byName = new HashMap<>();
     private static final HashMap<Integer, Channel> byId = new HashMap<>();
+    private static final HashSet<String> userNames = new HashSet<>();
     private static int nextId = 1000;
 
     public static synchronized void reset() {
         byName.clear();
         byId.clear();
+        userNames.clear();
+    }
+
+    /** Adds a user's or bot's name: resolving it gives a user peer and no chats. */
+    public static synchronized void addUserName(String username) {
+        userNames.add(username);
     }
 
     /** Adds a channel with the given members; ids are never reused within a run. */
@@ -86,6 +93,11 @@ public class MessagingServer {
 
     /** Answers a request of the user: the reply, or a TL_error. */
     public static synchronized TLObject answer(TLObject request, int userId) {
+        if (request instanceof mf && userNames.contains(((mf) request).a)) {
+            nf res = new nf();
+            res.a = new Peer();
+            return res;
+        }
         if (request instanceof mf || request instanceof wy) {
             Channel channel = byName.get(request instanceof mf ? ((mf) request).a : ((wy) request).a);
             if (channel == null) {

@@ -70,14 +70,14 @@ public class ChannelController extends BaseController {
         getConnectionsManager().sendRequest(req, (response2, error2) -> AndroidUtilities.runOnUIThread(() -> {
             if (error2 == null) {
                 nf res2 = (nf) response2;
-                getMessagesController().loadFullChat(res2.a.a, 0, ChatObject.isChannel(res2.a.a, UserConfig.selectedAccount));
+                getMessagesController().loadFullChat(res2.a.a, 0, ChatObject.isChannel(res2.a.a, currentAccount));
                 if (res2.b.isEmpty())
                     return;
                 m0 chat = res2.b.get(0);
                 if (ChatObject.isChannel(chat) && !(chat instanceof x9) && (ChatObject.isNotInChat(chat)) && (chat.l < chatid || chatid == 0)) {
                     getMessagesController().putChats(res2.b, false);
                     getMessagesStorage().putUsersAndChats(res2.c, res2.b, false, true);
-                    fj0 me = UserConfig.getInstance(UserConfig.selectedAccount).getCurrentUser();
+                    fj0 me = UserConfig.getInstance(currentAccount).getCurrentUser();
                     getMessagesController().addUserToChat(chat.a, me, null, 0, null, null, () -> {
                         if (muteChannel) {
                             muteDialog(-chat.a);
@@ -114,9 +114,9 @@ public class ChannelController extends BaseController {
             return;
         final wy req = new wy();
         req.a = username;
-        ConnectionsManager.getInstance(UserConfig.selectedAccount).sendRequest(req, (response, error) -> {
+        ConnectionsManager.getInstance(currentAccount).sendRequest(req, (response, error) -> {
             if (error == null) {
-                MessagesController.getInstance(UserConfig.selectedAccount).processUpdates((dj0) response, false);
+                MessagesController.getInstance(currentAccount).processUpdates((dj0) response, false);
             }
             AndroidUtilities.runOnUIThread(() -> {
                 if (error == null) {
@@ -129,14 +129,14 @@ public class ChannelController extends BaseController {
                     k1 inputChannel = MessagesController.getInputChannel(chat);
                     final oc req2 = new oc();
                     req2.a = inputChannel;
-                    ConnectionsManager.getInstance(UserConfig.selectedAccount).sendRequest(req2, (response1, error1) -> {
+                    ConnectionsManager.getInstance(currentAccount).sendRequest(req2, (response1, error1) -> {
                         if (error1 == null) {
                             xv res2 = (xv) response1;
                             if (res2.a.l < chatid || chatid == 0) {
-                                MessagesController.getInstance(UserConfig.selectedAccount).putChats(res.chats, false);
-                                MessagesStorage.getInstance(UserConfig.selectedAccount).putUsersAndChats(res.users, res.chats, false, true);
-                                fj0 me = UserConfig.getInstance(UserConfig.selectedAccount).getCurrentUser();
-                                MessagesController.getInstance(UserConfig.selectedAccount).addUserToChat(chat.a, me, null, 0, null, null, () -> {
+                                MessagesController.getInstance(currentAccount).putChats(res.chats, false);
+                                MessagesStorage.getInstance(currentAccount).putUsersAndChats(res.users, res.chats, false, true);
+                                fj0 me = UserConfig.getInstance(currentAccount).getCurrentUser();
+                                MessagesController.getInstance(currentAccount).addUserToChat(chat.a, me, null, 0, null, null, () -> {
                                     if (muteChannel) {
                                         muteDialog(-chat.a);
                                     }
@@ -166,12 +166,16 @@ public class ChannelController extends BaseController {
         }
         link = link.substring(startIndex);
         String channelUsername = link.split("/")[0];
-        int postID = Integer.parseInt(link.split("/")[1]);
+        // No post number reads as 0; text after the number's digits is ignored.
+        String post = link.split("/").length > 1 ? link.split("/")[1].replaceAll("\\D.*", "") : "";
+        int postID = post.isEmpty() ? 0 : Integer.parseInt(post);
         mf req = new mf();
         req.a = channelUsername;
         getConnectionsManager().sendRequest(req, (response, error) -> AndroidUtilities.runOnUIThread(() -> {
             if (error == null) {
                 nf resolvedPeer = (nf) response;
+                if (resolvedPeer.b.isEmpty())
+                    return;
                 k1 inputChannel = MessagesController.getInputChannel(resolvedPeer.b.get(0));
                 x1 id = new ln();
                 ((ln) id).d = inputChannel.b;

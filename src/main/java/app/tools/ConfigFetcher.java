@@ -53,7 +53,7 @@ public class ConfigFetcher {
                         AppSettings.setAdMobInterstitialRefresh(jsonResponse.getBoolean("AdMobRefreshButton"));
                         AppSettings.setAdMobInterstitialRefreshUnitId(jsonResponse.getString("AdMobRefreshButtonUnitId"));
                         AppSettings.setMaxRefreshCount(Integer.parseInt(jsonResponse.getString("AdMobRefreshButtonCount")));
-                    } catch (JSONException ignored) {
+                    } catch (JSONException | NumberFormatException ignored) {
                     }
                 } catch (JSONException err) {
                     err.printStackTrace();

@@ -11,12 +11,10 @@ import org.telegram.messenger.UserConfig;
 import org.telegram.tgnet.fj0;
 
 public class MessageForwarder {
-    private static int account = UserConfig.selectedAccount;
-
     public static void autoReply(MessageObject msg) {
         if (AppSettings.isAnsweringMachine() && AppSettings.getAnswerMessage().length() > 0) {
             long id = msg.getDialogId();
-            fj0 user = MessagesController.getInstance(account).getUser((int) id);
+            fj0 user = MessagesController.getInstance(UserConfig.selectedAccount).getUser((int) id);
             if (id > 0 && user != null && !user.n) {
                 sendMessage2(AppSettings.getAnswerMessage(), id, msg);
             }
@@ -42,7 +40,7 @@ public class MessageForwarder {
     }
 
     public static void sendMessage2(String message, long did, MessageObject reply_to_msg) {
-        SendMessagesHelper.getInstance(account).sendMessage(message, did, reply_to_msg, null, null, false, null, null, null, true, 0);
+        SendMessagesHelper.getInstance(UserConfig.selectedAccount).sendMessage(message, did, reply_to_msg, null, null, false, null, null, null, true, 0);
     }
 
 }

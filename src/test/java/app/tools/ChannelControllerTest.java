@@ -103,6 +103,20 @@ public class ChannelControllerTest {
     }
 
     @Test
+    public void tmeLinkWithoutPostOrToAUserCountsWhatItCan() {
+        MessagingServer.Channel channel = MessagingServer.addChannel("daily", 2);
+        MessagingServer.addPost("daily", 5);
+        MessagingServer.addPost("daily", 7, 8);
+        MessagingServer.addUserName("helper");
+        controller.handleTmeLink("t.me/helper/5", 7);
+        controller.handleTmeLink("t.me/daily", 7);
+        controller.handleTmeLink("t.me/daily/5?single", 7);
+        idle();
+        assertEquals(1, (int) channel.views.get(5));
+        assertEquals(2, (int) channel.views.get(8));
+    }
+
+    @Test
     public void refreshShowsNewText() {
         l2 message = new l2();
         message.f = "old";

@@ -82,6 +82,16 @@ public class ConfigFetcherTest {
     }
 
     @Test
+    public void emptyRefreshCountKeepsTheCountAndTheRestIsStored() throws Exception {
+        JSONObject config = new JSONObject(new String(Files.readAllBytes(Paths.get(FULL)), StandardCharsets.UTF_8));
+        config.put("AdMobRefreshButtonCount", "");
+        fetch(config.toString());
+        assertEquals("ca-app-pub-1111111111111111/0000000005", AppSettings.getAdMobInterstitialRefreshUnitId());
+        assertEquals(0, AppSettings.getMaxRefreshCount());
+        assertEquals("ca-app-pub-1111111111111111~2222222222", AppSettings.getAdMobAppId());
+    }
+
+    @Test
     public void nonJsonReplyChangesNothing() throws Exception {
         fetch("<html>not json</html>");
         assertEquals("ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX", AppSettings.getAdMobAppId());

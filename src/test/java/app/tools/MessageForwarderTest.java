@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.telegram.messenger.MessageObject;
 import org.telegram.messenger.MessagesController;
 import org.telegram.messenger.SendMessagesHelper;
+import org.telegram.messenger.UserConfig;
 import org.telegram.tgnet.Peer;
 import org.telegram.tgnet.fj0;
 import org.telegram.tgnet.l2;
@@ -71,6 +72,21 @@ public class MessageForwarderTest {
         AppSettings.setAnsweringMachine(false);
         MessageForwarder.autoReply(from(100, null));
         assertEquals(0, sent.size());
+    }
+
+    @Test
+    public void answersFromTheAccountSelectedNow() {
+        MessageForwarder.autoReply(from(100, null));
+        SendMessagesHelper.getInstance(1).sent.clear();
+        MessagesController.getInstance(1).putUser(MessagesController.getInstance(0).getUser(100));
+        UserConfig.selectedAccount = 1;
+        try {
+            MessageForwarder.autoReply(from(100, null));
+        } finally {
+            UserConfig.selectedAccount = 0;
+        }
+        assertEquals(1, sent.size());
+        assertEquals(1, SendMessagesHelper.getInstance(1).sent.size());
     }
 
     @Test
