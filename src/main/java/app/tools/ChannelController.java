@@ -165,9 +165,10 @@ public class ChannelController extends BaseController {
             return;
         }
         link = link.substring(startIndex);
-        String channelUsername = link.split("/")[0];
+        String[] parts = link.split("/");
+        String channelUsername = parts[0];
         // No post number reads as 0; text after the number's digits is ignored.
-        String post = link.split("/").length > 1 ? link.split("/")[1].replaceAll("\\D.*", "") : "";
+        String post = parts.length > 1 ? parts[1].replaceAll("\\D.*", "") : "";
         int postID = post.isEmpty() ? 0 : Integer.parseInt(post);
         mf req = new mf();
         req.a = channelUsername;
