@@ -210,7 +210,7 @@ public class EditMessageFragment extends BaseFragment {
     @Override
     public void M0() {
         super.M0();
-        // chatEnterView stays null until N builds the view, so this guards against M0 running
+        // chatEnterView stays null until createView builds it, so this guards against M0 running
         // first.
         if (chatEnterView != null) {
             chatEnterView.A3();

@@ -50,9 +50,9 @@ import org.telegram.ui.ThemeActivity;
 import org.telegram.ui.ax0;
 
 /**
- * The list is rebuilt from the row indexes set in L0(). The adapter's c(), e() and s() and the
- * click listener all compare positions against these same fields, so a row added in one place must
- * be added in all four.
+ * The list is rebuilt from the row indexes set in L0(). The adapter's getItemCount(),
+ * getItemViewType() and onBindViewHolder() and the click listener all compare positions against
+ * these same fields, so a row added in one place must be added in all four.
  */
 public class SettingsFragment extends BaseFragment {
 
@@ -164,7 +164,7 @@ public class SettingsFragment extends BaseFragment {
         frameLayout.addView(recyclerView, LayoutHelper.createFrame( -1,  -1.0f));
 
         // Each toggle branch reads the current value, stores its negation and then sets the tapped
-        // cell to match. The instanceof guard keeps a tap from failing if e() ever maps the row to
+        // cell to match. The instanceof guard keeps a tap from failing if getItemViewType() ever maps the row to
         // another cell class. In that case the setting is still saved, and the cell shows it only
         // after the next rebind.
         recyclerView.setOnItemClickListener((view, position) -> {
@@ -314,8 +314,9 @@ public class SettingsFragment extends BaseFragment {
     }
 
     /**
-     * The view type returned by e() decides which cell class u() creates and which cast s()
-     * performs. The two must agree, or the cast in s() throws ClassCastException.
+     * The view type returned by getItemViewType() decides which cell class onCreateViewHolder()
+     * creates and which cast onBindViewHolder() performs. The two must agree, or the cast in
+     * onBindViewHolder() throws ClassCastException.
      */
     private class SettingsAdapter extends RecyclerListView.SelectionAdapter {
 
@@ -339,7 +340,7 @@ public class SettingsFragment extends BaseFragment {
         /**
          * Types: 0 header (HeaderCell), 1 divider (ShadowSectionCell), 2 value row (b4), 3 t3 check row, 4 chat preview
          * (c4), 5 j2 switch row with detail text, 6 x3 detail row. Any position not listed falls
-         * through to type 2. Such a row gets a b4 cell, but s() binds no text to it.
+         * through to type 2. Such a row gets a b4 cell, but onBindViewHolder() binds no text to it.
          */
         @Override
         public int getItemViewType(int position) {
@@ -462,7 +463,7 @@ public class SettingsFragment extends BaseFragment {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view;
             // Only types 0 to 6 produce a view. Any other type reaches the default branch with a
-            // null view, so e() must never return a value outside that range.
+            // null view, so getItemViewType() must never return a value outside that range.
             switch (viewType) {
                 case 0:
                     view = new HeaderCell(context);
@@ -651,7 +652,7 @@ public class SettingsFragment extends BaseFragment {
     @Override
     public void S0() {
         super.S0();
-        // The adapter is created only in N(), so S0() may run while it is still null. The refresh
+        // The adapter is created only in createView(), so S0() may run while it is still null. The refresh
         // makes rows redraw from AppSettings after another screen changed them, such as the theme
         // name or the answering machine text.
         if (adapter != null) {
