@@ -56,7 +56,7 @@ public class AppSettings extends PreferencesBase {
 
         String chat_ids = getInstance().getString("chat_id", "");
         if (!TextUtils.isEmpty(chat_ids)) {
-            byte[] bytes = Base64.decode(chat_ids, 0);
+            byte[] bytes = Base64.decode(chat_ids, Base64.DEFAULT);
             y stream = new y(bytes);
             int count = stream.readInt32(false);
             for (int i = 0; i < count; i++) {
@@ -86,7 +86,7 @@ public class AppSettings extends PreferencesBase {
     public static boolean isChannelBanned(long dialog_id) {
         String chat_ids = getInstance().getString("channel_banned", "");
         if (!TextUtils.isEmpty(chat_ids)) {
-            byte[] bytes = Base64.decode(chat_ids, 0);
+            byte[] bytes = Base64.decode(chat_ids, Base64.DEFAULT);
             y stream = new y(bytes);
             int count = stream.readInt32(false);
             for (int i = 0; i < count; i++) {
@@ -263,7 +263,7 @@ public class AppSettings extends PreferencesBase {
 
     public static String getHiddenPassword() {
         String password = getInstance().getString("HiddenPassword", "");
-        byte[] bytes = Base64.decode(password, 0);
+        byte[] bytes = Base64.decode(password, Base64.DEFAULT);
         try {
             return new String(bytes, "UTF-8");
         } catch (UnsupportedEncodingException e) {
@@ -515,7 +515,7 @@ public class AppSettings extends PreferencesBase {
         } else {
             try {
                 if (!TextUtils.isEmpty(mUrl)) {
-                    byte[] bytes = Base64.decode(mUrl, 0);
+                    byte[] bytes = Base64.decode(mUrl, Base64.DEFAULT);
                     y stream = new y(bytes);
                     mUrl = stream.readString(false);
                     if (!mUrl.contains("http"))

@@ -19,8 +19,7 @@ public class ConfigFetcher {
     public static void fetchConfig() {
         RequestQueue rq = Volley.newRequestQueue(ApplicationLoader.applicationContext);
         String url = AppSettings.getApiUrl() + "config?" + new Date().getTime();
-        // method 1 is a POST request
-        Request<String> request = new StringRequest(1, url, respBase64 -> {
+        Request<String> request = new StringRequest(Request.Method.POST, url, respBase64 -> {
             try {
                 String resp = TextCodec.decode(respBase64);
                 try {
@@ -71,7 +70,7 @@ public class ConfigFetcher {
             }
         };
         request.setShouldCache(false);
-        request.setRetryPolicy(new DefaultRetryPolicy(2500, 1, 1.0F));
+        request.setRetryPolicy(new DefaultRetryPolicy(DefaultRetryPolicy.DEFAULT_TIMEOUT_MS, 1, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         rq.add(request);
     }
 

@@ -417,7 +417,7 @@ public class EditMessageFragment extends BaseFragment {
                 v0.k(this, messageCell, x, y);
             }
         });
-        verticalLayout.addView(cell, LayoutHelper.createFrame(-2, -2.0f, 0 | Gravity.TOP, 0, 0, 0, 80));
+        verticalLayout.addView(cell, LayoutHelper.createFrame(-2, -2.0f, Gravity.TOP, 0, 0, 0, 80));
         scrollView.addView(verticalLayout);
         scrollView.setPadding(0, 0, 0, 150);
         contentLayout.addView(scrollView, LayoutHelper.createFrame(-1, -2, Gravity.LEFT | Gravity.BOTTOM));
@@ -431,19 +431,18 @@ public class EditMessageFragment extends BaseFragment {
         textView.setTextSize(14);
         textView.setTextColor(Theme.J0("chat_replyPanelName"));
         textView.setTypeface(AppFonts.getHeaderTypeface());
-        // 51 is Gravity.TOP | Gravity.LEFT (48 | 3), the same value given to the icon. The 52
-        // offsets match the 52 width the icon gets.
-        frameLayout.addView(textView, LayoutHelper.createFrame(-1, 18.0f, 51, 52, 6, 52, 0));
+        // The 52 offsets match the 52 width the icon gets.
+        frameLayout.addView(textView, LayoutHelper.createFrame(-1, 18.0f, Gravity.TOP | Gravity.LEFT, 52, 6, 52, 0));
         d2 messageTextView = new d2(context);
         messageTextView.setTextSize(14);
         messageTextView.setTextColor(Theme.J0("chat_replyPanelMessage"));
-        frameLayout.addView(messageTextView, LayoutHelper.createFrame(-1, 18.0f, 51, 52, 24, 52, 0));
+        frameLayout.addView(messageTextView, LayoutHelper.createFrame(-1, 18.0f, Gravity.TOP | Gravity.LEFT, 52, 24, 52, 0));
         ImageView imageView = new ImageView(context);
         imageView.setColorFilter(new PorterDuffColorFilter(Theme.J0("chat_replyPanelIcons"), PorterDuff.Mode.MULTIPLY));
         imageView.setScaleType(ImageView.ScaleType.CENTER);
         imageView.setImageResource(R.drawable.group_edit);
         imageView.setContentDescription(LocaleController.getString("AccDescrEditing", R.string.AccDescrEditing));
-        frameLayout.addView(imageView, LayoutHelper.createFrame(52, 46, 51));
+        frameLayout.addView(imageView, LayoutHelper.createFrame(52, 46, Gravity.TOP | Gravity.LEFT));
 
         if (message != null) {
             if (message.isMediaEmpty()) {

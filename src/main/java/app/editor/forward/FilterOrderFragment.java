@@ -418,10 +418,9 @@ public class FilterOrderFragment extends BaseFragment implements NotificationCen
                         @SuppressLint("ClickableViewAccessibility")
                         @Override
                         public boolean onTouch(View view, MotionEvent motionEvent) {
-                            // 0 is MotionEvent.ACTION_DOWN. The row is handed to itemTouchHelper
-                            // as soon as the icon is pressed. Returning false leaves the event to
-                            // the icon.
-                            if (motionEvent.getAction() == 0) {
+                            // The row is handed to itemTouchHelper as soon as the icon is
+                            // pressed. Returning false leaves the event to the icon.
+                            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                                 itemTouchHelper.F(listView.k0(cell));
                             }
                             return false;

@@ -157,7 +157,7 @@ public class SettingsFragment extends BaseFragment {
         frameLayout.setBackgroundColor(Theme.J0("windowBackgroundGray"));
 
         recyclerView = new RecyclerListView(context);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context ,  1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(context ,  LinearLayoutManager.VERTICAL, false));
         recyclerView.setVerticalScrollBarEnabled(false);
         recyclerView.setAdapter(adapter);
         ((o)recyclerView.getItemAnimator()).h0(false);
