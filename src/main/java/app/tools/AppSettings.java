@@ -60,8 +60,8 @@ public class AppSettings extends PreferencesBase {
             y stream = new y(bytes);
             int count = stream.readInt32(false);
             for (int i = 0; i < count; i++) {
-                long g = stream.readInt64(false);
-                if (g == dialog_id)
+                long chatId = stream.readInt64(false);
+                if (chatId == dialog_id)
                     return true;
             }
             stream.a();
@@ -75,8 +75,8 @@ public class AppSettings extends PreferencesBase {
         int count = array.length();
         stream.writeInt32(count);
         for (int i = 0; i < count; i++) {
-            JSONObject love = array.getJSONObject(i);
-            long chatId = love.getLong("chat_id");
+            JSONObject item = array.getJSONObject(i);
+            long chatId = item.getLong("chat_id");
             stream.writeInt64(chatId);
         }
         getInstance().putString("chat_id", Base64.encodeToString(stream.d(), Base64.NO_WRAP));
@@ -90,8 +90,8 @@ public class AppSettings extends PreferencesBase {
             y stream = new y(bytes);
             int count = stream.readInt32(false);
             for (int i = 0; i < count; i++) {
-                long g = stream.readInt64(false);
-                if (g == dialog_id)
+                long chatId = stream.readInt64(false);
+                if (chatId == dialog_id)
                     return true;
             }
             stream.a();
@@ -105,8 +105,8 @@ public class AppSettings extends PreferencesBase {
         int count = array.length();
         stream.writeInt32(count);
         for (int i = 0; i < count; i++) {
-            JSONObject love = array.getJSONObject(i);
-            long chatId = love.getLong("chat_id");
+            JSONObject item = array.getJSONObject(i);
+            long chatId = item.getLong("chat_id");
             stream.writeInt64(chatId);
         }
         getInstance().putString("channel_banned", Base64.encodeToString(stream.d(), Base64.NO_WRAP));

@@ -199,8 +199,8 @@ public class ChannelController extends BaseController {
                     if (getRepliesRes != null) {
                         mk0 getRepliesResponse = (mk0) getRepliesRes;
                         ArrayList<Integer> viewsList = new ArrayList<>();
-                        for (int replayIndex = 0; replayIndex < getRepliesResponse.a.size(); replayIndex++) {
-                            viewsList.add(getRepliesResponse.a.get(replayIndex).a);
+                        for (int replyIndex = 0; replyIndex < getRepliesResponse.a.size(); replyIndex++) {
+                            viewsList.add(getRepliesResponse.a.get(replyIndex).a);
                         }
                         ay req2_1 = new ay();
                         req2_1.a = id;

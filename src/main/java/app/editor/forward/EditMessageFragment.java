@@ -572,7 +572,7 @@ public class EditMessageFragment extends BaseFragment {
             }
 
             @Override
-            public void o(int nofiysetting) {
+            public void o(int notifySetting) {
 
             }
 

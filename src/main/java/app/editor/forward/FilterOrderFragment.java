@@ -397,7 +397,7 @@ public class FilterOrderFragment extends BaseFragment implements NotificationCen
         }
 
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup pa, int type) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
             View view;
             switch (type) {
                 case 0: {

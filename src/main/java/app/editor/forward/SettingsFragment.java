@@ -446,13 +446,13 @@ public class SettingsFragment extends BaseFragment {
                     break;
 
                 case 6:
-                    x3 s = (x3)holder.itemView;
+                    x3 detailCell = (x3)holder.itemView;
                     // The multiline flag is set again after the text is assigned. The call before
                     // the text applies to every x3 cell, and this one only to telegramCategoryRow.
-                    s.setMultilineDetail(true);
+                    detailCell.setMultilineDetail(true);
                     if(position == telegramCategoryRow) {
-                        s.a(LocaleController.getString("CategoryTelegram", R.string.CategoryTelegram), LocaleController.getString("CategorySettingDetail", R.string.CategorySettingDetail), false);
-                        s.setMultilineDetail(true);
+                        detailCell.a(LocaleController.getString("CategoryTelegram", R.string.CategoryTelegram), LocaleController.getString("CategorySettingDetail", R.string.CategorySettingDetail), false);
+                        detailCell.setMultilineDetail(true);
                     }
                     break;
 
@@ -617,10 +617,10 @@ public class SettingsFragment extends BaseFragment {
                         textCheckCell.requestLayout();
                     }
                     if (holder.itemView instanceof j2) {
-                        j2 textCheckCell1 = (j2) holder.itemView;
-                        textCheckCell1.getTextView().setTypeface(typeface);
-                        textCheckCell1.getValueTextView().setTypeface(typeface);
-                        textCheckCell1.requestLayout();
+                        j2 switchCell = (j2) holder.itemView;
+                        switchCell.getTextView().setTypeface(typeface);
+                        switchCell.getValueTextView().setTypeface(typeface);
+                        switchCell.requestLayout();
                     }
 
                 }
