@@ -26,7 +26,6 @@ import org.telegram.tgnet.oc;
 import org.telegram.tgnet.vx;
 import org.telegram.tgnet.w0;
 import org.telegram.tgnet.wy;
-import org.telegram.tgnet.x1;
 import org.telegram.tgnet.x9;
 import org.telegram.tgnet.xv;
 import org.telegram.ui.Cells.u0;
@@ -178,9 +177,9 @@ public class ChannelController extends BaseController {
                 if (resolvedPeer.b.isEmpty())
                     return;
                 k1 inputChannel = MessagesController.getInputChannel(resolvedPeer.b.get(0));
-                x1 id = new ln();
-                ((ln) id).d = inputChannel.b;
-                ((ln) id).c = inputChannel.a;
+                ln id = new ln();
+                id.d = inputChannel.b;
+                id.c = inputChannel.a;
                 if (postID > 0) {
                     ArrayList<Integer> viewsList = new ArrayList<>();
                     viewsList.add(postID);

@@ -26,8 +26,7 @@ public class MessageForwarder {
             final int position = i;
             try {
                 final MessageObject msg = pmsg.get(position);
-                Handler handler1 = new Handler();
-                handler1.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         autoReply(msg);

@@ -234,7 +234,7 @@ public class SettingsFragment extends BaseFragment {
                 } else if(position == telegramCategoryRow) {
                     // The target screen is chosen from the default-category setting at the time of
                     // the tap, so toggling defaultCategoryRow first changes where this row leads.
-                    BaseFragment fragment = null;
+                    BaseFragment fragment;
                     if(AppSettings.isDefaultTabs())
                         fragment = new FilterOrderFragment();
                     else
@@ -297,8 +297,7 @@ public class SettingsFragment extends BaseFragment {
                     }
 
                 } else if(position == themeRow) {
-                    ThemeActivity fragment = new ThemeActivity(0);
-                    W0(fragment);
+                    W0(new ThemeActivity(0));
 
                 } else if(position == fontRow) {
                     // The callback runs only after a font is picked. It refreshes the list so the
@@ -385,8 +384,7 @@ public class SettingsFragment extends BaseFragment {
                 case 2:
                     b4 settingCell = (b4) holder.itemView;
                     if (position == themeRow) {
-                        String value = Theme.T0();
-                        settingCell.c(LocaleController.getString("Theme", R.string.Theme), value, true);
+                        settingCell.c(LocaleController.getString("Theme", R.string.Theme), Theme.T0(), true);
                     } else if (position == fontRow) {
                         settingCell.c(LocaleController.getString("Font", R.string.Font), AppSettings.getCurrentFontName(), true);
                     } else if (position == answeringMachineTextRow) {
@@ -527,7 +525,7 @@ public class SettingsFragment extends BaseFragment {
             // The checked entry is the one whose localized label equals the stored font name. The
             // name saved below is that label text, not the file name.
             cell.c(fontsLabel[a], fontsLabel[a].equals(AppSettings.getCurrentFontName()));
-            Typeface face = null;
+            Typeface face;
             if(a != 0)
                 face = AndroidUtilities.getTypeface("fonts/" + fontNames.get(a) + ".ttf");
             else
@@ -542,7 +540,7 @@ public class SettingsFragment extends BaseFragment {
                 AppSettings.setCurrentFont(fontNames.get(which));
                 AppSettings.setCurrentFontName(fontsLabel[which]);
 
-                Typeface typeface = null;
+                Typeface typeface;
                 if(which != 0)
                     typeface = AndroidUtilities.getTypeface("fonts/" + fontNames.get(which) + ".ttf");
                 else {

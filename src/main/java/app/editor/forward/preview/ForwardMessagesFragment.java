@@ -53,7 +53,7 @@ public class ForwardMessagesFragment extends Dialog {
         MessagesController controller = MessagesController.getInstance(UserConfig.selectedAccount);
         for (w0 dialog : controller.dialogs) {
             // Positive ids are users, negative ones chats.
-            String name = null;
+            String name;
             if (dialog.a > 0) {
                 fj0 user = controller.getUser((int) dialog.a);
                 name = user != null ? user.b : null;
